@@ -1,0 +1,34 @@
+package com.mobile.fosaccountingsolution.response.addorder;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same shape as FosItem, but a separate type used by the "RetailerItem" list.
+ */
+public class RetailerItem
+{
+
+	@SerializedName("Quantity")
+	private String Quantity;
+
+	@SerializedName("Id")
+	private String id;
+
+	@SerializedName("Name")
+	private String name;
+
+	/**
+	 * Despite its name, this getter returns the "Quantity" value.
+	 */
+	public String getOutStanding(){
+		return Quantity;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public String getName(){
+		return name;
+	}
+}

@@ -1,0 +1,251 @@
+package com.mobile.fosaccountingsolution.response.admintoretailerinventory;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Gson fills this response from JSON keys, and it implements Serializable, so it can be passed
+ * between Android components as a whole together with its items.
+ */
+public class AdminToRetailerInventoryResponse implements Serializable{
+
+    @SerializedName("IsSeparate")
+    private String isSeparate;
+
+    @SerializedName("StartReqTime")
+    private String startReqTime;
+
+    @SerializedName("CurrentPageNo")
+    private String currentPageNo;
+
+    @SerializedName("MinPage")
+    private String minPage;
+
+    @SerializedName("EndReqTime")
+    private String endReqTime;
+
+    @SerializedName("MaxPage")
+    private String maxPage;
+
+    @SerializedName("PageSize")
+    private String pageSize;
+
+    @SerializedName("TotalRecord")
+    private String totalRecord;
+
+    /**
+     * The list is null when Data is absent. Each element must stay Serializable so that the whole
+     * response can still be serialized.
+     */
+    @SerializedName("Data")
+    private List<DataItem> data;
+
+    /**
+     * Typed as Object, so its runtime type follows the JSON shape received and callers must check
+     * it before casting.
+     */
+    @SerializedName("SuccessFailDTOs")
+    private Object successFailDTOs;
+
+    @SerializedName("ErrorCode")
+    private String errorCode;
+
+    @SerializedName("ResponseMsg")
+    private String responseMsg;
+
+    @SerializedName("ErrorMsg")
+    private String errorMsg;
+
+    public String getMinPage() {
+        return minPage;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public String getResponseMsg() {
+        return responseMsg;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public List<DataItem> getData() {
+        return data;
+    }
+
+    public String getStartReqTime() {
+        return startReqTime;
+    }
+
+    public String getCurrentPageNo() {
+        return currentPageNo;
+    }
+
+    public String getEndReqTime() {
+        return endReqTime;
+    }
+
+    public String getMaxPage() {
+        return maxPage;
+    }
+
+    public String getTotalRecord() {
+        return totalRecord;
+    }
+
+    public Object getSuccessFailDTOs() {
+        return successFailDTOs;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getIsSeparate() {
+        return isSeparate;
+    }
+
+    /**
+     * This is an inner class, so each item holds a hidden reference to its enclosing response.
+     * That response is Serializable, so serializing an item alone also writes the whole response
+     * with it.
+     */
+    public class DataItem implements Serializable {
+
+        @SerializedName("AdminId")
+        private int adminId;
+
+        @SerializedName("AdminApprovalBy")
+        private int adminApprovalBy;
+
+        @SerializedName("Date")
+        private String date;
+
+        /**
+         * RetailerId is a String here, while the order list models map it to int, so values moving
+         * between these types need converting.
+         */
+        @SerializedName("RetailerId")
+        private String retailerId;
+
+        @SerializedName("SubApproval")
+        private String subApproval;
+
+        /**
+         * Total is an int, so Gson rejects a JSON value with a fraction or an out-of-range number
+         * with a parse error. A missing key leaves 0.
+         */
+        @SerializedName("Total")
+        private int total;
+
+        @SerializedName("Source")
+        private String source;
+
+        @SerializedName("OrderBy")
+        private String orderBy;
+
+        @SerializedName("OrderName")
+        private String orderName;
+
+        @SerializedName("OrderStatus")
+        private String orderStatus;
+
+        @SerializedName("Remark")
+        private String remark;
+
+        @SerializedName("Id")
+        private int id;
+
+        @SerializedName("AdminName")
+        private String adminName;
+
+        /**
+         * The field is named iP to match the getter getIP, and only the "IP" key matters for the
+         * mapping.
+         */
+        @SerializedName("IP")
+        private String iP;
+
+        @SerializedName("RetailerName")
+        private String retailerName;
+
+        @SerializedName("AdminApprovalByName")
+        private String adminApprovalByName;
+
+        @SerializedName("AdminApproval")
+        private String adminApproval;
+
+        public String getOrderBy() {
+            return orderBy;
+        }
+
+        public int getAdminId() {
+            return adminId;
+        }
+
+        public String getOrderName() {
+            return orderName;
+        }
+
+        public String getAdminApproval() {
+            return adminApproval;
+        }
+
+        public String getRetailerName() {
+            return retailerName;
+        }
+
+        public String getAdminName() {
+            return adminName;
+        }
+
+        public String getIP() {
+            return iP;
+        }
+
+        public String getSubApproval() {
+            return subApproval;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getAdminApprovalByName() {
+            return adminApprovalByName;
+        }
+
+        public String getRetailerId() {
+            return retailerId;
+        }
+
+        public String getOrderStatus() {
+            return orderStatus;
+        }
+
+        public int getAdminApprovalBy() {
+            return adminApprovalBy;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+}
