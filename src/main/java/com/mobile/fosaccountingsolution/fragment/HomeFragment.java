@@ -389,14 +389,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             startActivity(new Intent(getActivity(), ItemQuantityActivity.class));
         }
         if (v == binding.cvRetailer) {
-            // Both retailer cards save "false" to PREF_ISALLOCATED before opening the same
-            // RetailerListActivity.
+            // The plain card lists every retailer; the allocated card saves "true" for the
+            // allocated ones.
             PrefManager.savePref(getActivity(), PrefManager.PREF_ISALLOCATED, "false");
 
             startActivity(new Intent(getActivity(), RetailerListActivity.class));
         }
         if (v == binding.cvAllocatedRetailer) {
-            PrefManager.savePref(getActivity(), PrefManager.PREF_ISALLOCATED, "false");
+            PrefManager.savePref(getActivity(), PrefManager.PREF_ISALLOCATED, "true");
             startActivity(new Intent(getActivity(), RetailerListActivity.class));
         }
         if (v == binding.cvFosToRetailerOutstanding) {

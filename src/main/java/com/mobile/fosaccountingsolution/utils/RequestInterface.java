@@ -63,6 +63,9 @@ public interface RequestInterface
     @POST("/api/fos/{v}/FosToRetailerOrder")
     Call<ResponseBody> FosToRetailerOrder(@Path("v") String version,@Body HashMap<String, Object> body);
 
+    @POST("/api/fos/{v}/FosToRetailerOutStandingOrder")
+    Call<ResponseBody> FosToRetailerOutStandingOrder(@Path("v") String version,@Body HashMap<String, Object> body);
+
     @POST("/api/fos/{v}/FosToRetailerOrderList")
     Call<ResponseBody> FosToRetailerOrderList(@Path("v") String version,@Body HashMap<String, Object> body);
 

@@ -9,11 +9,7 @@ import java.util.List;
  */
 public class OrderFTROResponse {
 
-	/**
-	 * The JSON key here is "RTFOOAOCOperationResponseDTO", which differs from the key used in
-	 * OrderResponse, so the two classes bind different payloads into this field.
-	 */
-	@SerializedName("RTFOOAOCOperationResponseDTO")
+	@SerializedName("RTFOAOCOperationResponseDTO")
 	private RTFOAOCOperationResponseDTO rTFOAOCOperationResponseDTO;
 
 	@SerializedName("MinPage")

@@ -5,10 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * This outer class is not Serializable, even though its DataItem is.
- */
-public class AdminToRetailerOutstandingResponse {
+public class AdminToRetailerOutstandingResponse implements Serializable {
 
     @SerializedName("IsSeparate")
     private String isSeparate;
@@ -108,10 +105,6 @@ public class AdminToRetailerOutstandingResponse {
         return isSeparate;
     }
 
-    /**
-     * This is an inner class of a non-Serializable response, so Java serialization of an item
-     * fails because it holds a hidden reference to that enclosing instance.
-     */
     public class DataItem implements Serializable {
 
         @SerializedName("AdminId")

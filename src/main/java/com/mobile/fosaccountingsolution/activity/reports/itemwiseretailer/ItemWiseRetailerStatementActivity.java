@@ -535,7 +535,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
 
             AppUtilsCommon.sendNotification1(activity,
                     dataItem.getItemName() + " Statement report download successfully.",
-                    bonrixNewFolder+"/Reports / " + filenm);
+                    bonrixNewFolder+"/Reports/" + filenm);
 
         } catch (Exception e) {
             Log.e("TAG", "print Exception  " + e);

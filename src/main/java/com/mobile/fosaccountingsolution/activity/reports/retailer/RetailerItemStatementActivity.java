@@ -475,7 +475,7 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
             document.close();
             Toast.makeText(activity, "Pdf download successfully", Toast.LENGTH_SHORT).show();
             AppUtilsCommon.sendNotification1(activity, dataItem.getItemName() + " Statement report download successfully.",
-                    bonrixNewFolder + "/Reports / " + filenm);
+                    bonrixNewFolder + "/Reports/" + filenm);
         } catch (Exception e) {
             Log.e("TAG", "print Exception  " + e);
             e.printStackTrace();

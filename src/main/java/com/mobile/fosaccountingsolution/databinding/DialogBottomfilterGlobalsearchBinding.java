@@ -1,0 +1,91 @@
+package com.mobile.fosaccountingsolution.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mobile.fosaccountingsolution.R;
+
+/**
+ * Holds the views of the dialog_bottomfilter_globalsearch layout, the search filter sheet.
+ */
+public final class DialogBottomfilterGlobalsearchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatButton btnApply;
+
+  @NonNull
+  public final AppCompatButton btnReset;
+
+  @NonNull
+  public final EditText etSearch;
+
+  private DialogBottomfilterGlobalsearchBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatButton btnApply, @NonNull AppCompatButton btnReset,
+      @NonNull EditText etSearch) {
+    this.rootView = rootView;
+    this.btnApply = btnApply;
+    this.btnReset = btnReset;
+    this.etSearch = etSearch;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBottomfilterGlobalsearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBottomfilterGlobalsearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_bottomfilter_globalsearch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBottomfilterGlobalsearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReset;
+      AppCompatButton btnReset = ViewBindings.findChildViewById(rootView, id);
+      if (btnReset == null) {
+        break missingId;
+      }
+
+      id = R.id.etSearch;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      return new DialogBottomfilterGlobalsearchBinding((LinearLayoutCompat) rootView, btnApply,
+          btnReset, etSearch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package com.mobile.fosaccountingsolution;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.fosaccountingsolution.activity.login.LoginActivity;
+import com.mobile.fosaccountingsolution.activity.other.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import fosserver.FosServer;
+
+/**
+ * Starts the server replacement on the port of the app's base_url setting for each test, and
+ * drives screens the way the app joins them: replies arrive on the main looper, which is idled
+ * until the expected state shows (bounded).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected FosServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        server = FosServer.start(Uri.parse(baseUrl).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Idles the main looper until cond holds; network replies come from OkHttp's thread. */
+    protected static void waitFor(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean())
+                return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits for the activity to start another one and starts that one as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] intent = new Intent[1];
+        waitFor(expected.getSimpleName() + " to be started", () -> {
+            intent[0] = shadowOf(from).getNextStartedActivity();
+            return intent[0] != null;
+        });
+        assertNotNull(intent[0].getComponent());
+        if (!intent[0].getComponent().getClassName().equals(expected.getName()))
+            fail("started " + intent[0].getComponent().getClassName() + ", expected " + expected.getName());
+        return Robolectric.buildActivity(expected, intent[0]).setup().get();
+    }
+
+    protected static void type(EditText field, String text) {
+        field.setText(text);
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Logs in with the seeded FOS user through the login screen and returns the main screen. */
+    protected MainActivity login() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return loginAs(login, "fos", "fos@123");
+    }
+
+    protected MainActivity loginAs(LoginActivity login, String user, String password) {
+        EditText etUser = login.findViewById(R.id.etUsername);
+        EditText etPassword = login.findViewById(R.id.etPassword);
+        type(etUser, user);
+        type(etPassword, password);
+        click(login.findViewById(R.id.btnLogin));
+        return next(login, MainActivity.class);
+    }
+}
