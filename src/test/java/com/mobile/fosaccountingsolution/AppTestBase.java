@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import fosserver.FosServer;
@@ -40,7 +41,19 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
-        server = FosServer.start(Uri.parse(baseUrl).getPort());
+        int port = Uri.parse(baseUrl).getPort();
+        // Another build on this machine may hold the port for one of its tests: wait for it.
+        long end = System.currentTimeMillis() + 600000;
+        while (true) {
+            try {
+                server = FosServer.start(port);
+                return;
+            } catch (UncheckedIOException e) {
+                if (System.currentTimeMillis() > end)
+                    throw e;
+                Thread.sleep(200);
+            }
+        }
     }
 
     @After
