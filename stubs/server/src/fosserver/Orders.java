@@ -244,8 +244,6 @@ public class Orders
             JsonObject a = approve(s, o, u);
             a.addProperty("AutoApprove", "true");
             r.add("RTFOAOCOperationResponseDTO", a);
-            // OrderFTROResponse (the FTRO create screens) reads the same reply under this spelling.
-            r.add("RTFOOAOCOperationResponseDTO", a.deepCopy());
             r.add("SuccessFailDTOs", a.get("SuccessFailDTOs").deepCopy());
             r.addProperty("ErrorMsg", "Order placed. " + a.get("ErrorMsg").getAsString());
         } else {

@@ -371,6 +371,7 @@ public class Retailers
     static JsonObject statement(State s, JsonObject req, State.User user, String account)
     {
         String itemId = Json.str(req, "ItemId"), retailerId = Json.str(req, "RetailerId");
+        if (itemId.equals("0")) itemId = ""; // no item (the retailer list's Statement): all items
         boolean money = account.equals(State.FOS_OUTSTANDING) || account.equals(State.RETAILER_OUTSTANDING);
         boolean retailerAccount = account.equals(State.RETAILER_STOCK) || account.equals(State.RETAILER_OUTSTANDING);
         if (retailerAccount && s.retailer(retailerId) == null) return Json.fail("Retailer not found");

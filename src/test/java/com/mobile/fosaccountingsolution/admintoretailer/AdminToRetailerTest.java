@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +35,9 @@ import com.mobile.fosaccountingsolution.fragment.dialogfragment.RetailerBottomSh
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 import fosserver.State;
 
@@ -79,9 +84,228 @@ public class AdminToRetailerTest extends AppTestBase {
         assertEquals(1000, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
     }
 
+    @Test
+    public void approvingBankCollectionLowersOutstandingOrShowsWhyNot() {
+        State.Order ok = pendingCollection(300);
+        State.Order tooMuch = pendingCollection(900);
+        AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor("both orders listed", () -> rows(rv) == 2);
+
+        act(row(rv, 1), R.id.btnApprove);
+        waitFor("the approval toast", () -> "Order approved successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Success", text(resultRow(), R.id.tvRemark));
+        assertEquals(State.APPROVE, ok.status);
+        assertEquals(700, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
+
+        // 900 is more than the 700 still owed on the item: the line fails and nothing moves.
+        act(row(rv, 0), R.id.btnApprove);
+        waitFor("the refusal toast", () -> "Order not approved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Insufficient outstanding", text(resultRow(), R.id.tvRemark));
+        assertEquals(State.PENDING, tooMuch.status);
+        assertEquals(700, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
+    }
+
+    @Test
+    public void cancelledBankCollectionCannotBeApprovedUntilReconsidered() {
+        State.Order o = pendingCollection(300);
+        AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor("the order listed", () -> rows(rv) == 1);
+
+        act(row(rv, 0), R.id.btnCancel);
+        waitFor("the cancel toast", () -> "Order cancelled successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(State.CANCEL, o.status);
+
+        act(row(rv, 0), R.id.btnApprove);
+        waitFor("the refusal snackbar", () -> shows(list, "The order is Cancel and cannot be approved"));
+        assertEquals(State.CANCEL, o.status);
+        assertEquals(1000, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
+
+        act(row(rv, 0), R.id.btnReconsider);
+        waitFor("the reconsider toast", () -> "Order sent for reconsideration".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(State.RECONSIDER, o.status);
+    }
+
+    @Test
+    public void bankCollectionDetailsAndLinesOpen() {
+        pendingCollection(300);
+        AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor("the order listed", () -> rows(rv) == 1);
+
+        click(row(rv, 0).findViewById(R.id.btnMore));
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertEquals("Deposit", ((TextView) more.findViewById(R.id.tvOrderName)).getText().toString());
+        assertEquals(RETAILER, ((TextView) more.findViewById(R.id.tvRetailerName)).getText().toString());
+        click(more.findViewById(R.id.btnClose));
+
+        click(row(rv, 0).findViewById(R.id.btnViewOrderList));
+        AdminToRetailerOrderListActivity lines = next(list, AdminToRetailerOrderListActivity.class);
+        RecyclerView lrv = lines.findViewById(R.id.rv);
+        waitFor("the order's lines", () -> rows(lrv) == 1);
+        View line = row(lrv, 0);
+        assertEquals("Recharge Voucher 100", text(line, R.id.tvItemname));
+        assertEquals("300", text(line, R.id.tvAmount));
+        assertEquals("cash", text(line, R.id.tvPaymenttype));
+        assertEquals("Pending", text(line, R.id.tvStatus));
+    }
+
+    @Test
+    public void bankCollectionsFilterByStatusAndDate() {
+        State.Order old = pendingCollection(300);
+        old.status = State.APPROVE;
+        old.date = LocalDate.now(State.ZONE).minusDays(5).format(State.DAY);
+        pendingCollection(200);
+        AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor("both orders listed", () -> rows(rv) == 2);
+
+        View filter = openFilter(list);
+        RadioGroup statuses = filter.findViewById(R.id.radioGroup);
+        for (int i = 0; i < statuses.getChildCount(); i++)
+            if (((RadioButton) statuses.getChildAt(i)).getText().toString().equals(State.APPROVE))
+                click(statuses.getChildAt(i));
+        click(filter.findViewById(R.id.btnApply));
+        waitFor("only the approved order", () -> rows(rv) == 1);
+        assertEquals(State.APPROVE, text(row(rv, 0), R.id.tvStatus));
+
+        click(list.findViewById(R.id.iv_clear_filter));
+        waitFor("the filter cleared", () -> rows(rv) == 2);
+
+        // Picked days as the date picker hands them over: UTC midnight in milliseconds.
+        filter = openFilter(list);
+        LocalDate day = LocalDate.now(State.ZONE).minusDays(5);
+        AdminToRetailerOutstandingActivity.stime = day.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        AdminToRetailerOutstandingActivity.etime = day.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        type(filter.findViewById(R.id.tvFromDate), day.minusDays(1).toString());
+        type(filter.findViewById(R.id.tvEndDate), day.plusDays(1).toString());
+        click(filter.findViewById(R.id.btnApply));
+        waitFor("only the older order", () -> rows(rv) == 1);
+        assertEquals(old.date, text(row(rv, 0), R.id.tvDate));
+    }
+
+    @Test
+    public void inventoryTransferMovesRetailerStockAndOpensLines() {
+        MainActivity main = login();
+        AdminToRetailerInventoryActivity list = openList(main, R.id.cvAdminToRetatilerInventoryTransfer, AdminToRetailerInventoryActivity.class);
+        click(list.findViewById(R.id.fabAdd));
+        AddOrderAdmintoRetailerInventoryActivity add = next(list, AddOrderAdmintoRetailerInventoryActivity.class);
+        settle();
+        pickRetailer(add);
+        addInventoryItem(add, "2");
+        assertEquals(1, rows(add.findViewById(R.id.rv)));
+
+        type(add.findViewById(R.id.etOrdername), "Return");
+        click(add.findViewById(R.id.btnPlaceOrder));
+        assertEquals("Order placed. Order approved successfully", resultText());
+        closeResultAndReturn(list, add);
+
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor("the new transfer in the list", () -> rows(rv) == 1);
+        assertEquals(RETAILER + "\nAmount: Rs 200", text(row(rv, 0), R.id.tvOrdername));
+        assertEquals(State.APPROVE, text(row(rv, 0), R.id.tvStatus));
+        assertEquals(8, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0.001);
+        assertEquals(800, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
+
+        click(row(rv, 0).findViewById(R.id.btnViewOrderList));
+        AdminToRetailerInventoryOrderListActivity lines = next(list, AdminToRetailerInventoryOrderListActivity.class);
+        RecyclerView lrv = lines.findViewById(R.id.rv);
+        waitFor("the transfer's lines", () -> rows(lrv) == 1);
+        View line = row(lrv, 0);
+        assertEquals("Recharge Voucher 100", text(line, R.id.tvItemname));
+        assertEquals("Qty: 2", text(line, R.id.tvQty));
+        assertEquals("200", text(line, R.id.tvAmount));
+        assertEquals("True", text(line, R.id.tvStatus));
+    }
+
+    @Test
+    public void addScreensRefuseWithoutRetailerOrBeyondStock() {
+        MainActivity main = login();
+        AdminToRetailerOutstandingActivity collections = openList(main, R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        click(collections.findViewById(R.id.fabAdd));
+        AddOrderAdmintoRetailerOutstandingActivity addCollection = next(collections, AddOrderAdmintoRetailerOutstandingActivity.class);
+        settle();
+        click(addCollection.findViewById(R.id.btnAddItem));
+        assertEquals("Select retailer", ShadowToast.getTextOfLatestToast());
+        type(addCollection.findViewById(R.id.etOrdername), "No retailer");
+        click(addCollection.findViewById(R.id.btnPlaceOrder));
+        assertEquals("Select retailer", ShadowToast.getTextOfLatestToast());
+
+        // The retailer holds 10 of the item; a transfer of 20 is refused and nothing is stored.
+        AdminToRetailerInventoryActivity transfers = openList(main, R.id.cvAdminToRetatilerInventoryTransfer, AdminToRetailerInventoryActivity.class);
+        click(transfers.findViewById(R.id.fabAdd));
+        AddOrderAdmintoRetailerInventoryActivity add = next(transfers, AddOrderAdmintoRetailerInventoryActivity.class);
+        settle();
+        pickRetailer(add);
+        addInventoryItem(add, "20");
+        click(add.findViewById(R.id.btnPlaceOrder));
+        waitFor("the refusal snackbar", () -> shows(add, "Insufficient stock of Recharge Voucher 100: the retailer holds 10"));
+        click(add.findViewById(R.id.iv_back));
+
+        // Opened again, the screen starts with no retailer and no items.
+        click(transfers.findViewById(R.id.fabAdd));
+        AddOrderAdmintoRetailerInventoryActivity again = next(transfers, AddOrderAdmintoRetailerInventoryActivity.class);
+        settle();
+        click(again.findViewById(R.id.btnAddItem));
+        assertEquals("Select retailer", ShadowToast.getTextOfLatestToast());
+        click(again.findViewById(R.id.btnPlaceOrder));
+        assertEquals("Add items for order.", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertTrue(server.state.orders.isEmpty());
+        assertEquals(10, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0.001);
+    }
+
     // ---------------------------------------------------------------- helpers
 
+    /** A pending bank collection of retailer 1 on item 1, paid to bank 1 in cash, as CREATE stores it. */
+    private State.Order pendingCollection(double amount) {
+        State.Order o = new State.Order();
+        o.kind = State.ATRO;
+        o.name = "Deposit";
+        o.createdBy = "1";
+        o.retailerId = "1";
+        State.Line l = new State.Line();
+        l.itemId = "1";
+        l.amount = amount;
+        l.bankId = "1";
+        l.paymentTypeId = "cash";
+        l.status = "Pending";
+        o.lines.add(l);
+        return server.state.addOrder(o);
+    }
+
+    /** Presses a row button and answers Yes to its confirmation. */
+    private static void act(View row, int button) {
+        click(row.findViewById(button));
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The first row of the approval result dialog (dialog_showresult). */
+    private static View resultRow() {
+        waitFor("the result dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rvPresnt) != null);
+        return row(ShadowDialog.getLatestDialog().findViewById(R.id.rvPresnt), 0);
+    }
+
+    private static View openFilter(AdminToRetailerOutstandingActivity list) {
+        click(list.findViewById(R.id.iv_filter));
+        return sheet(list, AdminToRetailerOutstandingActivity.FilterBottomSheetFragment.class).getView();
+    }
+
+    /** Adds the retailer's first item with the given quantity through the item sheet. */
+    private static void addInventoryItem(AddOrderAdmintoRetailerInventoryActivity add, String qty) {
+        click(add.findViewById(R.id.btnAddItem));
+        AddOrderAdmintoRetailerInventoryActivity.FilterBottomSheetFragment sheet =
+                sheet(add, AddOrderAdmintoRetailerInventoryActivity.FilterBottomSheetFragment.class);
+        waitFor("the unit price", () -> sheet.binding.etUnitPrice.getText().toString().equals("100"));
+        type(sheet.binding.etQuantity, qty);
+        click(sheet.binding.btnAddItem);
+    }
+
     private <T extends Activity> T openList(MainActivity main, int card, Class<T> screen) {
+        TextView retailers = main.findViewById(R.id.tvRetailerCount);
+        waitFor("the dashboard", () -> !retailers.getText().toString().isEmpty());
         click(main.findViewById(card));
         T list = next(main, screen);
         settle();
@@ -92,7 +316,7 @@ public class AdminToRetailerTest extends AppTestBase {
     private static void settle() {
         waitFor("the request to be answered", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing() || !(d.getClass() == Dialog.class);
+            return d == null || d.getClass() != Dialog.class || !d.isShowing();
         });
     }
 
@@ -130,11 +354,6 @@ public class AdminToRetailerTest extends AppTestBase {
         assertTrue(add.isFinishing());
         shadowOf(list).receiveResult(new Intent(list, add.getClass()), Activity.RESULT_CANCELED, null);
         settle();
-    }
-
-    private static void yes() {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static View row(RecyclerView rv, int position) {

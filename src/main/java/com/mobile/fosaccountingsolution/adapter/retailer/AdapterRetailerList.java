@@ -42,6 +42,7 @@ import com.google.gson.Gson;
 import com.mobile.fosaccountingsolution.R;
 import com.mobile.fosaccountingsolution.activity.reports.itemwiseretailer.ItemWiseRetailerStatementActivity;
 import com.mobile.fosaccountingsolution.activity.reports.retailer.RetailerItemListActivity;
+import com.mobile.fosaccountingsolution.activity.reports.retailer.RetailerOutstandingActivity;
 import com.mobile.fosaccountingsolution.adapter.AdapterOrderItem;
 import com.mobile.fosaccountingsolution.adapter.addorder.AdapterBank;
 import com.mobile.fosaccountingsolution.adapter.addorder.AdapterFosItem;
@@ -70,6 +71,7 @@ import com.mobile.fosaccountingsolution.utils.RetrofitClient;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
@@ -222,11 +224,12 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
             }
         });
 
-        // This button only closes the menu.
+        // Closes the menu and opens the retailer's outstanding per item.
         dialogBinding.btnOutstanding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 image_d.dismiss();
+                context.startActivity(new Intent(context, RetailerOutstandingActivity.class).putExtra("DataItem", fosRet));
             }
         });
 
@@ -234,7 +237,9 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
             @Override
             public void onClick(View view) {
                 image_d.dismiss();
+                // The statement reads an item as "DataItem": here none (ItemId 0, all items), titled with the retailer.
                 context.startActivity(new Intent(context, ItemWiseRetailerStatementActivity.class)
+                        .putExtra("DataItem", new Gson().fromJson(new Gson().toJsonTree(Collections.singletonMap("ItemName", fosRet.getName())), ItemQuantityResponse.DataItem.class))
                         .putExtra(Constant.RETAILER_ID, String.valueOf(fosRet.getId())));
             }
         });

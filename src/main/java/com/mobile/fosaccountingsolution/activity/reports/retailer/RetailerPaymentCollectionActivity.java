@@ -183,9 +183,8 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
         binding.fabAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reopens this same activity with only a retailer id extra; that new instance
-                // reads the DataItem extra, which is absent here.
-                startActivity(new Intent(RetailerPaymentCollectionActivity.this, RetailerPaymentCollectionActivity.class).putExtra(Constant.RETAILER_ID, String.valueOf(dataItem.getId())));
+                // Reopens this same activity for the same retailer, passed as the DataItem extra it reads.
+                startActivity(new Intent(RetailerPaymentCollectionActivity.this, RetailerPaymentCollectionActivity.class).putExtra("DataItem", dataItem));
 
             }
         });
