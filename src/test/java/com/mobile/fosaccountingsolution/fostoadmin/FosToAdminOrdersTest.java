@@ -2,7 +2,6 @@ package com.mobile.fosaccountingsolution.fostoadmin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -52,17 +50,8 @@ public class FosToAdminOrdersTest extends AppTestBase {
         FosToAdminInventoryActivity list = openInventoryList();
         assertEquals(0, rows(list.findViewById(R.id.rv)));
 
-        click(list.findViewById(R.id.fabAdd));
-        AddOrderFostoAdminInventoryActivity add = next(list, AddOrderFostoAdminInventoryActivity.class);
-        settled("item catalogue");
-        click(add.findViewById(R.id.btnAddItem));
-        AddOrderFostoAdminInventoryActivity.FilterBottomSheetFragment sheet = (AddOrderFostoAdminInventoryActivity.FilterBottomSheetFragment)
-                add.getSupportFragmentManager().findFragmentByTag(AddOrderFostoAdminInventoryActivity.FilterBottomSheetFragment.class.getName());
-        assertEquals(4, sheet.binding.spinnerItemname.getCount());
-        sheet.binding.spinnerItemname.setSelection(1);
-        type(sheet.binding.etQuantity, "5");
-        type(sheet.binding.etAmount, "1000");
-        click(sheet.binding.btnAddItem);
+        AddOrderFostoAdminInventoryActivity add = openAddInventory(list);
+        addItem(add, 1, "5", "1000");
         RecyclerView lines = add.findViewById(R.id.rv);
         assertEquals(1, rows(lines));
         assertEquals("Recharge Voucher 200", text(row(lines, 0), R.id.tvItemname));
@@ -87,6 +76,27 @@ public class FosToAdminOrdersTest extends AppTestBase {
         waitFor("the new order listed", () -> rows(rv) == 1);
         assertEquals("Return vouchers", text(row(rv, 0), R.id.tvOrdername));
         assertEquals("Pending", text(row(rv, 0), R.id.tvStatus));
+    }
+
+    @Test
+    public void autoApprovedInventoryOrderShowsEachItemResult() {
+        server.state.autoApprove = true;
+        AddOrderFostoAdminInventoryActivity add = openAddInventory(openInventoryList());
+        addItem(add, 1, "5", "1000");
+        addItem(add, 3, "1000", "500000");
+        type(add.findViewById(R.id.etOrdername), "Return");
+        click(add.findViewById(R.id.btnPlaceOrder));
+
+        View result = resultDialog(R.id.tvResponse);
+        assertEquals("Order approved; 1 item(s) failed", text(result, R.id.tvResponse));
+        RecyclerView items = result.findViewById(R.id.rvItem);
+        assertEquals(2, rows(items));
+        assertEquals("Recharge Voucher 200", text(row(items, 0), R.id.tvOrdername));
+        assertEquals("Success", text(row(items, 0), R.id.tvRemark));
+        assertEquals("Data Pack 500", text(row(items, 1), R.id.tvOrdername));
+        assertEquals("Insufficient stock", text(row(items, 1), R.id.tvRemark));
+        assertEquals(State.APPROVE, server.state.orders.get(0).status);
+        assertEquals(75, server.state.balance(State.FOS_STOCK, "", "2"), 0);
     }
 
     @Test
@@ -116,7 +126,7 @@ public class FosToAdminOrdersTest extends AppTestBase {
         assertEquals(2, rows(rv));
         assertEquals(State.CANCEL, text(row(rv, 0), R.id.tvStatus));
 
-        click(list.findViewById(R.id.ivClearFilter));
+        click(list.findViewById(R.id.iv_clear_filter));
         settled("cleared filter");
         assertEquals(20, rows(rv));
 
@@ -132,7 +142,7 @@ public class FosToAdminOrdersTest extends AppTestBase {
         settled("date filter");
         assertEquals(3, rows(rv));
         assertEquals("Order 3", text(row(rv, 0), R.id.tvOrdername));
-        click(list.findViewById(R.id.ivClearFilter));
+        click(list.findViewById(R.id.iv_clear_filter));
         settled("cleared filter");
     }
 
@@ -286,9 +296,7 @@ public class FosToAdminOrdersTest extends AppTestBase {
     @Test
     public void ordersWithoutRequiredFieldsAreRefused() {
         FosToAdminInventoryActivity list = openInventoryList();
-        click(list.findViewById(R.id.fabAdd));
-        AddOrderFostoAdminInventoryActivity add = next(list, AddOrderFostoAdminInventoryActivity.class);
-        settled("item catalogue");
+        AddOrderFostoAdminInventoryActivity add = openAddInventory(list);
         EditText name = add.findViewById(R.id.etOrdername);
         click(add.findViewById(R.id.btnPlaceOrder));
         assertEquals(add.getString(R.string.enterordername), String.valueOf(name.getError()));
@@ -327,6 +335,25 @@ public class FosToAdminOrdersTest extends AppTestBase {
         FosToAdminOutstandingActivity list = next(main, FosToAdminOutstandingActivity.class);
         settled("payment orders");
         return list;
+    }
+
+    private static AddOrderFostoAdminInventoryActivity openAddInventory(FosToAdminInventoryActivity list) {
+        click(list.findViewById(R.id.fabAdd));
+        AddOrderFostoAdminInventoryActivity add = next(list, AddOrderFostoAdminInventoryActivity.class);
+        settled("item catalogue");
+        return add;
+    }
+
+    /** Adds one line through the add-item sheet: the item at position, its quantity and amount. */
+    private static void addItem(AddOrderFostoAdminInventoryActivity add, int position, String qty, String amount) {
+        click(add.findViewById(R.id.btnAddItem));
+        AddOrderFostoAdminInventoryActivity.FilterBottomSheetFragment sheet = (AddOrderFostoAdminInventoryActivity.FilterBottomSheetFragment)
+                add.getSupportFragmentManager().findFragmentByTag(AddOrderFostoAdminInventoryActivity.FilterBottomSheetFragment.class.getName());
+        assertEquals(4, sheet.binding.spinnerItemname.getCount());
+        sheet.binding.spinnerItemname.setSelection(position);
+        type(sheet.binding.etQuantity, qty);
+        type(sheet.binding.etAmount, amount);
+        click(sheet.binding.btnAddItem);
     }
 
     /** A pending FOS→office item order of one line, placed directly in the server's state. */
@@ -370,7 +397,7 @@ public class FosToAdminOrdersTest extends AppTestBase {
     }
 
     private static View openFilter(AppCompatActivity list) {
-        click(list.findViewById(R.id.ivFilter));
+        click(list.findViewById(R.id.iv_filter));
         Fragment f = list.getSupportFragmentManager().findFragmentByTag(FosToAdminInventoryActivity.FilterBottomSheetFragment.class.getName());
         assertNotNull(f);
         return f.requireView();

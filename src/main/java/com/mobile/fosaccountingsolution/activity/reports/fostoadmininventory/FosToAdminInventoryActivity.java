@@ -110,10 +110,8 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                             dataItems.clear();
                             isApplyDate = false;
                             orderStatus = "";
-                            // The reload passes the current pageno, which is not reset to 1 here.
-                            // After scrolling, a refresh can therefore ask for a later page into a
-                            // list that has just been cleared.
-                            fosToAdminOrder("1", pageno,
+                            // Every first-page load starts again at page 1.
+                            fosToAdminOrder("1", pageno = 1,
                                     true, "first", "", "");
                         }
                     }
@@ -171,7 +169,7 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            fosToAdminOrder("1", pageno, true, "first", "", "");
+            fosToAdminOrder("1", pageno = 1, true, "first", "", "");
         }
 
     }
@@ -314,7 +312,7 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                 dataItems.clear();
                 isApplyDate = false;
                 orderStatus = "";
-                fosToAdminOrder("1", pageno, true, "first", "", "");
+                fosToAdminOrder("1", pageno = 1, true, "first", "", "");
             }
         }
     }
@@ -328,7 +326,7 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            fosToAdminOrder("1", pageno, true, "first", "", "");
+            fosToAdminOrder("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -411,7 +409,7 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                fosToAdminOrder("1", pageno, true, "first", "", "");
+                fosToAdminOrder("1", pageno = 1, true, "first", "", "");
             }
 
             if (v == binding.btnApply) {
@@ -452,7 +450,7 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                     isApplyDate = true;
                 }
 
-                fosToAdminOrder("1", pageno, true, "first", from, end);
+                fosToAdminOrder("1", pageno = 1, true, "first", from, end);
             }
 
         }

@@ -106,7 +106,7 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
                             // first-page load to avoid repeating rows.
                             dataItems.clear();
                             isApplyDate = false;
-                            fosToAdminOrderList("1", pageno, true, "first", "", "");
+                            fosToAdminOrderList("1", pageno = 1, true, "first", "", "");
                         }
                     }
                 }, 100);
@@ -161,7 +161,7 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            fosToAdminOrderList("1", pageno, true, "first", "", "");
+            fosToAdminOrderList("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -342,7 +342,7 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                fosToAdminOrderList("1", pageno, true, "first", "", "");
+                fosToAdminOrderList("1", pageno = 1, true, "first", "", "");
             }
 
             if (view == binding.btnApply) {
@@ -358,7 +358,7 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
                     isApplyDate = true;
                     // The range is sent as epoch seconds, e.g. a stime of 1700000000000 ms becomes
                     // "1700000000".
-                    fosToAdminOrderList("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
+                    fosToAdminOrderList("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
                 }
             }
         }

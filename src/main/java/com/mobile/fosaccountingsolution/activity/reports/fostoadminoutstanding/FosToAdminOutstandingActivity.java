@@ -111,8 +111,8 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                                                                                                        isApplyDate = false;
                                                                                                        orderStatus = "";
                                                                                                        // "1" means the first load shows the blocking
-                                                                                                       // progress dialog. pageno is not reset here.
-                                                                                                       fosToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                                                                                                       // progress dialog; pageno starts again at 1.
+                                                                                                       fosToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
                                                                                                    }
                                                                                                }
                                                                                            }
@@ -132,9 +132,8 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                     // call, or a non-numeric value, lands in the catch and no further page is
                     // asked for.
                     if (Integer.parseInt(fosToAdminOutstandingResponse.getMaxPage()) > pageno) {
-                        // pageno is static and only ever grows here. Every "first" load, including
-                        // refresh, clear, reset, apply and the return from the add screen, reuses
-                        // its current value rather than 1, so a new list can start beyond page 1.
+                        // pageno is static and grows here. Every "first" load, including refresh,
+                        // clear, reset, apply and the return from the add screen, sets it back to 1.
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToAdminOutstandingActivity.this)) {
                             logE(TAG + "API calling.....   " + pageno);
@@ -173,7 +172,7 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            fosToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+            fosToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -319,7 +318,7 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                 dataItems.clear();
                 isApplyDate = false;
                 orderStatus = "";
-                fosToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                fosToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
             }
         }
     }
@@ -330,7 +329,7 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            fosToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+            fosToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
         }
 
     }
@@ -409,7 +408,7 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                fosToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                fosToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
             }
             if (v == binding.btnApply) {
                 // Dates are only required when no status is selected
@@ -443,7 +442,7 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                 } else {
                     isApplyDate = false;
                 }
-                fosToAdminOutStandingOrder("1", pageno, true, "first", from, end);
+                fosToAdminOutStandingOrder("1", pageno = 1, true, "first", from, end);
             }
         }
 
