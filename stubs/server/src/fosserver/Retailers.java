@@ -228,6 +228,8 @@ public class Retailers
             }
             reply.add(name, a);
         }
+        // AddRetailerActivity asks only for "Item" but reads this list's size before ResponseMsg.
+        if (!reply.has("RetailerOutStanding")) reply.add("RetailerOutStanding", new JsonArray());
         reply.addProperty("AutoApprove", String.valueOf(s.autoApprove));
         return reply;
     }

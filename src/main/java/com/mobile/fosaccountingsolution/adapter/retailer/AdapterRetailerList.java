@@ -237,7 +237,8 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
             @Override
             public void onClick(View view) {
                 image_d.dismiss();
-                // The statement reads an item as "DataItem": here none (ItemId 0, all items), titled with the retailer.
+                // The statement reads an item as "DataItem". A retailer row has none, so it passes a
+                // blank item (ItemId 0, i.e. every item) named after the retailer for the title.
                 context.startActivity(new Intent(context, ItemWiseRetailerStatementActivity.class)
                         .putExtra("DataItem", new Gson().fromJson(new Gson().toJsonTree(Collections.singletonMap("ItemName", fosRet.getName())), ItemQuantityResponse.DataItem.class))
                         .putExtra(Constant.RETAILER_ID, String.valueOf(fosRet.getId())));

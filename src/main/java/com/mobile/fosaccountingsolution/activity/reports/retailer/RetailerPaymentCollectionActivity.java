@@ -183,7 +183,8 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
         binding.fabAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reopens this same activity for the same retailer, passed as the DataItem extra it reads.
+                // Reopens this same activity for the same retailer, passed as the DataItem extra it
+                // reads.
                 startActivity(new Intent(RetailerPaymentCollectionActivity.this, RetailerPaymentCollectionActivity.class).putExtra("DataItem", dataItem));
 
             }
