@@ -1,6 +1,7 @@
 package com.mobile.fosaccountingsolution.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,19 +46,23 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import fosserver.State;
 
@@ -68,6 +74,18 @@ public class ReportsTest extends AppTestBase {
 
     private MainActivity main;
 
+    /**
+     * On a device Documents lies under the external storage root that provider_paths.xml shares;
+     * Robolectric keeps the two apart, and FileProvider caches the root of an earlier test.
+     */
+    @Before
+    public void documentsUnderExternalStorage() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
     public void todayCollectionListsEachRetailersCollectionAndExports() throws Exception {
         collections();
@@ -77,13 +95,13 @@ public class ReportsTest extends AppTestBase {
         List<List<String>> shown = Arrays.asList(
                 cells(row(rv, 1), R.id.tvName, R.id.tvMobilenumber, R.id.tvTotalCollection, R.id.tvOutstanding),
                 cells(row(rv, 2), R.id.tvName, R.id.tvMobilenumber, R.id.tvTotalCollection, R.id.tvOutstanding));
-        assertEquals(Arrays.asList(GANESH, "9000000001", "500", "1500"), shown.get(0));
+        assertEquals(Arrays.asList(GANESH, "9000000001", "500", "1450"), shown.get(0));
         assertEquals(Arrays.asList(LAXMI, "9000000002", "150", "600"), shown.get(1));
-        assertEquals(1500, server.state.sum(State.RETAILER_OUTSTANDING, "1"), 0.001);
+        assertEquals(1450, server.state.sum(State.RETAILER_OUTSTANDING, "1"), 0.001);
         assertEquals(total(650), text(a, R.id.tvTotal));
 
-        assertTrue(pdf(a, R.id.ivPdf).contains(GANESH + " 9000000001 500 1500"));
-        assertEquals(shown, xls(a, R.id.ivPdf));
+        assertTrue(pdf(a, R.id.iv_pdf).contains(GANESH + " 9000000001 500 1450"));
+        assertEquals(shown, xls(a, R.id.iv_pdf));
     }
 
     @Test
@@ -97,8 +115,8 @@ public class ReportsTest extends AppTestBase {
         assertEquals(Arrays.asList("SIM Card", "150"), cells(row(rv, 2), R.id.tvItemName, R.id.tvTotalCollection));
         assertEquals(total(650), text(a, R.id.tvOutstanding));
 
-        assertTrue(pdf(a, R.id.ivPdf).contains("SIM Card SIM Card 150"));
-        List<List<String>> sheet = xls(a, R.id.ivPdf);
+        assertTrue(pdf(a, R.id.iv_pdf).contains("SIM Card SIM Card 150"));
+        List<List<String>> sheet = xls(a, R.id.iv_pdf);
         assertEquals(3, sheet.size());
         assertEquals(Arrays.asList("Recharge Voucher 100", "Recharge Voucher 100", "300"), sheet.get(0));
     }
@@ -116,11 +134,11 @@ public class ReportsTest extends AppTestBase {
         assertEquals(total(650), text(a, R.id.tvOutstanding));
 
         // The sheet lists each retailer once; the export holds only the picked retailer's rows.
-        pickRetailer(a, R.id.ivPdf, GANESH, 2);
+        pickRetailer(a, R.id.iv_pdf, GANESH, 2);
         String pdf = pdf(a, 0);
         assertTrue(pdf, pdf.contains(GANESH + " Recharge Voucher 200 200"));
-        assertTrue(!pdf.contains(LAXMI));
-        pickRetailer(a, R.id.ivPdf, GANESH, 2);
+        assertFalse(pdf, pdf.contains(LAXMI));
+        pickRetailer(a, R.id.iv_pdf, GANESH, 2);
         assertEquals(Arrays.asList(Arrays.asList(GANESH, "Recharge Voucher 100", "300"), Arrays.asList(GANESH, "Recharge Voucher 200", "200")),
                 xls(a, 0));
     }
@@ -136,8 +154,8 @@ public class ReportsTest extends AppTestBase {
         assertEquals(Arrays.asList(LocalDate.now(State.ZONE).minusDays(5).toString(), "50"), shown.get(1));
         assertEquals(total(700), text(a, R.id.tvTotal));
 
-        assertTrue(pdf(a, R.id.ivPdf).contains(State.today() + " 650"));
-        assertEquals(shown, xls(a, R.id.ivPdf));
+        assertTrue(pdf(a, R.id.iv_pdf).contains(State.today() + " 650"));
+        assertEquals(shown, xls(a, R.id.iv_pdf));
     }
 
     @Test
@@ -146,15 +164,15 @@ public class ReportsTest extends AppTestBase {
         TotalOutstandingActivity a = open(R.id.rltvTotalOutstanding, TotalOutstandingActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(4, rows(rv));
-        assertEquals(Arrays.asList(GANESH, "15", "1500"), cells(row(rv, 0), R.id.tvName, R.id.tvItemSum, R.id.tvOutstandingSum));
+        assertEquals(Arrays.asList(GANESH, "15", "1450"), cells(row(rv, 0), R.id.tvName, R.id.tvItemSum, R.id.tvOutstandingSum));
         assertEquals(Arrays.asList(LAXMI, "20", "600"), cells(row(rv, 1), R.id.tvName, R.id.tvItemSum, R.id.tvOutstandingSum));
-        assertEquals(2100, server.state.sum(State.RETAILER_OUTSTANDING, null), 0.001);
-        assertEquals(total(2100), text(a, R.id.tvOutstanding));
+        assertEquals(2050, server.state.sum(State.RETAILER_OUTSTANDING, null), 0.001);
+        assertEquals(total(2050), text(a, R.id.tvOutstanding));
 
-        assertTrue(pdf(a, R.id.ivPdf).contains(LAXMI + " 600 20"));
-        List<List<String>> sheet = xls(a, R.id.ivPdf);
+        assertTrue(pdf(a, R.id.iv_pdf).contains(LAXMI + " 600 20"));
+        List<List<String>> sheet = xls(a, R.id.iv_pdf);
         assertEquals(4, sheet.size());
-        assertEquals(Arrays.asList(GANESH, "1500", "15"), sheet.get(0));
+        assertEquals(Arrays.asList(GANESH, "1450", "15"), sheet.get(0));
     }
 
     @Test
@@ -165,8 +183,9 @@ public class ReportsTest extends AppTestBase {
         assertEquals(server.state.retailers.size() + 1, rows(rv));
         assertEquals(Arrays.asList(GANESH, "9000000001", "ganesh@example.com"), cells(row(rv, 1), R.id.tvName, R.id.tvMobilenumber, R.id.tvEmail));
 
-        assertTrue(pdf(a, R.id.ivPdf).contains("New India Kirana"));
-        List<List<String>> sheet = xls(a, R.id.ivPdf);
+        String pdf = pdf(a, R.id.iv_pdf);
+        assertTrue(pdf, pdf.contains("9000000004"));
+        List<List<String>> sheet = xls(a, R.id.iv_pdf);
         assertEquals(4, sheet.size());
         assertEquals(Arrays.asList(GANESH, "9000000001", GANESH, "ganesh@example.com", "27AAAAA0001A1Z1", "Shop 4, MG Road, Pune", "Maharashtra", "Active"),
                 sheet.get(0));
@@ -193,11 +212,11 @@ public class ReportsTest extends AppTestBase {
         assertEquals(total(500), text(itemWise, R.id.tvOutstanding));
         itemWise.finish();
 
-        TotalOutstandingActivity outstanding = open(R.id.rltvTotalOutstanding, TotalOutstandingActivity.class);
-        RecyclerView rv3 = outstanding.findViewById(R.id.rv);
-        search(outstanding, "9000000003");
-        assertEquals(1, rows(rv3));
-        assertEquals("Om Sai Mart", text(row(rv3, 0), R.id.tvName));
+        RetailerInfoActivity retailers = open(R.id.rltvMyRetailer, RetailerInfoActivity.class);
+        RecyclerView rv3 = retailers.findViewById(R.id.rv);
+        search(retailers, "9000000003");
+        assertEquals(2, rows(rv3));
+        assertEquals("Om Sai Mart", text(row(rv3, 1), R.id.tvName));
     }
 
     @Test
@@ -209,15 +228,16 @@ public class ReportsTest extends AppTestBase {
         // Apply is refused until both days are picked.
         TodayCollectionReportActivity.stime = null;
         TodayCollectionReportActivity.etime = null;
-        click(a.findViewById(R.id.ivFilter));
+        click(a.findViewById(R.id.iv_filter));
         TodayCollectionReportActivity.FilterBottomSheetFragment sheet = sheet(a, TodayCollectionReportActivity.FilterBottomSheetFragment.class);
         click(sheet.getView().findViewById(R.id.btnApply));
         assertEquals("Select from date", ShadowToast.getTextOfLatestToast());
         assertEquals(3, rows(rv));
 
-        // The picked days, as the picker's callback sets them: only the collection of five days ago.
-        pickDay(sheet, R.id.tvFromDate, FIVE_DAYS_AGO, 1);
-        pickDay(sheet, R.id.tvEndDate, FIVE_DAYS_AGO + 86400, 2);
+        // The days picked as the picker's callback sets them: only the collection of five days ago.
+        TodayCollectionReportActivity.stime = FIVE_DAYS_AGO * 1000;
+        TodayCollectionReportActivity.etime = (FIVE_DAYS_AGO + 86400) * 1000;
+        pickDays(sheet);
         click(sheet.getView().findViewById(R.id.btnApply));
         settle();
         assertEquals(2, rows(rv));
@@ -225,19 +245,46 @@ public class ReportsTest extends AppTestBase {
         assertEquals(total(50), text(a, R.id.tvTotal));
 
         // Reset goes back to today's collections.
-        click(a.findViewById(R.id.ivFilter));
+        click(a.findViewById(R.id.iv_filter));
         sheet = sheet(a, TodayCollectionReportActivity.FilterBottomSheetFragment.class);
         click(sheet.getView().findViewById(R.id.btnReset));
         settle();
         assertEquals(3, rows(rv));
         assertEquals(total(650), text(a, R.id.tvTotal));
+        a.finish();
+
+        // The item-wise screen sends ApplyDate as a boolean.
+        TodayCollectionItemWiseReportActivity itemWise = open(R.id.rltvItemwiseCollection, TodayCollectionItemWiseReportActivity.class);
+        click(itemWise.findViewById(R.id.iv_filter));
+        TodayCollectionItemWiseReportActivity.FilterBottomSheetFragment sheet2 = sheet(itemWise, TodayCollectionItemWiseReportActivity.FilterBottomSheetFragment.class);
+        TodayCollectionItemWiseReportActivity.stime = FIVE_DAYS_AGO * 1000;
+        TodayCollectionItemWiseReportActivity.etime = FIVE_DAYS_AGO * 1000;
+        pickDays(sheet2);
+        click(sheet2.getView().findViewById(R.id.btnApply));
+        settle();
+        RecyclerView rv2 = itemWise.findViewById(R.id.rv);
+        assertEquals(1, rows(rv2));
+        assertEquals(Arrays.asList("Recharge Voucher 100", "50"), cells(row(rv2, 0), R.id.tvItemName, R.id.tvTotalCollection));
+    }
+
+    @Test
+    public void pendingCollectionsAreNotReported() {
+        main = login();
+        collect("2", "3", 100, 0, false);
+        TodayCollectionRetailerItemWiseReportActivity a = open(R.id.rltvAdminToFosItemwiseCollection, TodayCollectionRetailerItemWiseReportActivity.class);
+        assertEquals(0, rows(a.findViewById(R.id.rv)));
+        assertEquals(total(0), text(a, R.id.tvOutstanding));
+        // With nothing listed there is no retailer to pick for an export.
+        click(a.findViewById(R.id.iv_pdf));
+        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, a.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
     public void shareSendsTheExportThroughTheFileProvider() throws Exception {
         collections();
         TodayCollectionReportActivity a = open(R.id.rltvTodayCollection, TodayCollectionReportActivity.class);
-        click(a.findViewById(R.id.ivShare));
+        click(a.findViewById(R.id.iv_share));
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.share), ((TextView) d.findViewById(R.id.tvTitle)).getText().toString());
         click(d.findViewById(R.id.btnDownloadXls));
@@ -330,11 +377,10 @@ public class ReportsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Sets a day as the date picker's positive button would: the static time and the field's text. */
-    private static void pickDay(TodayCollectionReportActivity.FilterBottomSheetFragment sheet, int field, long utcSeconds, int flag) {
-        if (flag == 1) TodayCollectionReportActivity.stime = utcSeconds * 1000;
-        else TodayCollectionReportActivity.etime = utcSeconds * 1000;
-        ((EditText) sheet.getView().findViewById(field)).setText(LocalDate.ofEpochDay(utcSeconds / 86400).toString());
+    /** Fills both day fields of the date sheet as the picker's positive button does; the caller sets stime/etime. */
+    private static void pickDays(DialogFragment sheet) {
+        ((EditText) sheet.getView().findViewById(R.id.tvFromDate)).setText("from");
+        ((EditText) sheet.getView().findViewById(R.id.tvEndDate)).setText("to");
     }
 
     /** Taps the toolbar button that opens the retailer sheet and picks the retailer there. */

@@ -111,10 +111,9 @@ public class AdapterTodayCollection extends RecyclerView.Adapter<RecyclerView.Vi
             if (constraint != null && !constraint.equals("-")) {
                 List<TodayCollectionResponse.DataItem> fRecords = new ArrayList<>();
                 for (TodayCollectionResponse.DataItem s : arrayList2) {
-                    // Filtering runs over every element including element 0; if that placeholder
-                    // does not match, the first real match moves to position 0 and is drawn as the
-                    // header instead of as data.
-                    if (s.getName().toUpperCase().contains(constraint.toString().toUpperCase()) || s.getMobileNumber().toUpperCase().contains((constraint.toString().toUpperCase()))) {
+                    // Element 0, the header placeholder, is always kept so that the matches are
+                    // drawn below the header.
+                    if (s == arrayList2.get(0) || s.getName().toUpperCase().contains(constraint.toString().toUpperCase()) || s.getMobileNumber().toUpperCase().contains((constraint.toString().toUpperCase()))) {
                         fRecords.add(s);
                     }
                 }

@@ -132,7 +132,8 @@ public class AdapterRetailer extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 for (RetailerListResponse.DataItem s : arrayList2) {
                     // Every getter is upper-cased directly, so each of these fields must be
                     // non-null for the row to be tested.
-                    if (s.getName().toUpperCase().contains(constraint.toString().toUpperCase())
+                    // Element 0, the header placeholder, is always kept.
+                    if (s == arrayList2.get(0) || s.getName().toUpperCase().contains(constraint.toString().toUpperCase())
                             || s.getMobileNumber().toUpperCase().contains(constraint.toString().toUpperCase())
                             || s.getCompanyName().toUpperCase().contains(constraint.toString().toUpperCase())
                             || s.getEmail().toUpperCase().contains(constraint.toString().toUpperCase())

@@ -182,7 +182,7 @@ public class TodayCollectionRetailerItemWiseReportActivity extends AppCompatActi
             table.addCell(sc1);
 
 
-            PdfPCell sc2 = new PdfPCell(new Phrase(dataItem1.getMobileNumber(), AppUtilsCommon.smallBold));
+            PdfPCell sc2 = new PdfPCell(new Phrase(dataItem1.getItemName(), AppUtilsCommon.smallBold));
             sc2.setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(sc2);
 
@@ -618,7 +618,7 @@ public class TodayCollectionRetailerItemWiseReportActivity extends AppCompatActi
                         c1.setCellValue(dataItems.get(i).getName());
                     }
                     if (j == 1) {
-                        c1.setCellValue(dataItems.get(i).getItemId());
+                        c1.setCellValue(dataItems.get(i).getItemName());
                     }
                     if (j == 2) {
                         c1.setCellValue(dataItems.get(i).getTotalTransfer());
