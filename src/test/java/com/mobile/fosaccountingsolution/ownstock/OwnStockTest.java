@@ -2,7 +2,6 @@ package com.mobile.fosaccountingsolution.ownstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mobile.fosaccountingsolution.AppTestBase;
 import com.mobile.fosaccountingsolution.R;
 import com.mobile.fosaccountingsolution.activity.other.MainActivity;
@@ -32,6 +33,7 @@ import com.mobile.fosaccountingsolution.fragment.dialogfragment.ItemWiseRetailer
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,6 +112,12 @@ public class OwnStockTest extends AppTestBase {
         assertEquals(statement.getString(R.string.currency) + " 93", text(out, R.id.tvClosing));
         assertEquals("100", text(opening, R.id.tvAmount));
         assertEquals(R.drawable.ic_credit, icon(opening));
+
+        // the reports menu's fund-transfer row opens the same list
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navReport);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.rltvFundTransfer));
+        next(main, ItemQuantityActivity.class);
     }
 
     @Test
@@ -130,9 +138,7 @@ public class OwnStockTest extends AppTestBase {
         type(order.findViewById(R.id.etQuantity), "5");
         assertEquals("500.0", ((EditText) order.findViewById(R.id.etAmount)).getText().toString());
         click(order.findViewById(R.id.btnPlaceOrder));
-        waitFor("order result", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvResponse) != null);
-        TextView result = ShadowDialog.getLatestDialog().findViewById(R.id.tvResponse);
-        assertEquals("Order approved successfully", result.getText().toString());
+        assertEquals("Order approved successfully", result());
         assertEquals(95, server.state.balance(State.FOS_STOCK, "", "1"), 0);
         assertEquals(5, server.state.balance(State.RETAILER_STOCK, "2", "1"), 0);
         assertEquals(500, server.state.balance(State.RETAILER_OUTSTANDING, "2", "1"), 0);
@@ -154,6 +160,46 @@ public class OwnStockTest extends AppTestBase {
     }
 
     @Test
+    public void itemWiseSheetCollectReturnAndBankOrdersMoveTheBalances() {
+        server.state.autoApprove = true;
+        ItemWiseListActivity list = openItemWiseList();
+        DialogFragment sheet = openRetailerSheet(list);
+        RecyclerView retailers = sheet.getDialog().findViewById(R.id.retaileRecyclerview);
+        type(sheet.getDialog().findViewById(R.id.etSearch), "Ganesh");
+        waitFor("search", () -> rows(retailers) == 1);
+
+        // cash collected from the retailer becomes the FOS's own outstanding
+        click(openOperations(retailers).findViewById(R.id.btnFostoRetailer));
+        Dialog cash = ShadowDialog.getLatestDialog();
+        assertEquals(list.getString(R.string.myoutstanding) + ": Rs 2000", ((TextView) cash.findViewById(R.id.tvMyOutstanding)).getText().toString());
+        type(cash.findViewById(R.id.etAmount), "300");
+        click(cash.findViewById(R.id.btnPlaceOrder));
+        assertEquals("Order approved successfully", result());
+        assertEquals(700, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0);
+        assertEquals(1800, server.state.balance(State.FOS_OUTSTANDING, "", "1"), 0);
+
+        // a return of more than the retailer holds is refused; one it holds goes through
+        returnItems(retailers, "20");
+        waitFor("refusal", () -> snackbar(list) != null);
+        assertEquals("Insufficient stock of Recharge Voucher 100: the retailer holds 10", snackbar(list));
+        assertEquals(10, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0);
+        returnItems(retailers, "4");
+        assertEquals("Order approved successfully", result());
+        assertEquals(6, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0);
+        assertEquals(300, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0);
+
+        // a bank collection lowers the retailer's outstanding only
+        click(openOperations(retailers).findViewById(R.id.btnBankCollection));
+        Dialog bank = ShadowDialog.getLatestDialog();
+        type(bank.findViewById(R.id.etAmount), "100");
+        click(bank.findViewById(R.id.btnPlaceOrder));
+        assertEquals("Order approved successfully", result());
+        assertEquals(200, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0);
+        assertEquals(1800, server.state.balance(State.FOS_OUTSTANDING, "", "1"), 0);
+        assertEquals("1", server.state.orders.get(server.state.orders.size() - 1).lines.get(0).bankId);
+    }
+
+    @Test
     public void statementPdfIsWrittenAndItsNotificationOpensIt() throws Exception {
         ItemWiseListActivity list = openItemWiseList();
         DialogFragment sheet = openRetailerSheet(list);
@@ -163,6 +209,8 @@ public class OwnStockTest extends AppTestBase {
         RecyclerView srv = statement.findViewById(R.id.rv);
         waitFor("statement rows", () -> rows(srv) == 1);
 
+        // as on a device, the public Documents folder lies under the external storage root the FileProvider serves
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File reports = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
                 "Fos Accounting Solution/Reports");
         click(statement.findViewById(R.id.iv_pdf));
@@ -227,6 +275,26 @@ public class OwnStockTest extends AppTestBase {
         waitFor("unit price", () -> ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d.getClass() == Dialog.class && d.isShowing()));
         return menu;
+    }
+
+    /** Places a return of qty items from the retailer to the office through the sheet's menu. */
+    private void returnItems(RecyclerView retailers, String qty) {
+        click(openOperations(retailers).findViewById(R.id.btnAdminInventoryTransfer));
+        Dialog d = ShadowDialog.getLatestDialog();
+        type(d.findViewById(R.id.etQuantity), qty);
+        click(d.findViewById(R.id.btnPlaceOrder));
+    }
+
+    /** Waits for the order's result dialog and returns its message. */
+    private static String result() {
+        waitFor("order result", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvResponse) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvResponse)).getText().toString();
+    }
+
+    private static String snackbar(Activity a) {
+        TextView t = a.findViewById(com.google.android.material.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
     }
 
     private static View openFilter(Activity screen) {
