@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import com.mobile.fosaccountingsolution.activity.reports.admintoretaileroutstand
 import com.mobile.fosaccountingsolution.fragment.dialogfragment.RetailerBottomSheetFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,8 +64,7 @@ public class AdminToRetailerTest extends AppTestBase {
         sheet.binding.spinnerPaymenttype.setSelection(2);
         type(sheet.binding.etAmount, "300");
         click(sheet.binding.btnAddItem);
-        RecyclerView lines = add.findViewById(R.id.rv);
-        assertEquals(1, rows(lines));
+        assertEquals(1, rows(add.findViewById(R.id.rv)));
 
         type(add.findViewById(R.id.etOrdername), "Bank deposit");
         click(add.findViewById(R.id.btnPlaceOrder));
@@ -81,6 +82,7 @@ public class AdminToRetailerTest extends AppTestBase {
         assertEquals("1", o.lines.get(0).itemId);
         assertEquals(300, o.lines.get(0).amount, 0.001);
         assertEquals("2", o.lines.get(0).bankId);
+        assertEquals("upi", o.lines.get(0).paymentTypeId);
         assertEquals(1000, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
     }
 
@@ -141,7 +143,7 @@ public class AdminToRetailerTest extends AppTestBase {
         click(more.findViewById(R.id.btnClose));
 
         click(row(rv, 0).findViewById(R.id.btnViewOrderList));
-        AdminToRetailerOrderListActivity lines = next(list, AdminToRetailerOrderListActivity.class);
+        AdminToRetailerOrderListActivity lines = nextParcelled(list, AdminToRetailerOrderListActivity.class);
         RecyclerView lrv = lines.findViewById(R.id.rv);
         waitFor("the order's lines", () -> rows(lrv) == 1);
         View line = row(lrv, 0);
@@ -152,26 +154,32 @@ public class AdminToRetailerTest extends AppTestBase {
     }
 
     @Test
-    public void bankCollectionsFilterByStatusAndDate() {
+    public void bankCollectionsPageAndFilterByStatusAndDate() {
         State.Order old = pendingCollection(300);
         old.status = State.APPROVE;
         old.date = LocalDate.now(State.ZONE).minusDays(5).format(State.DAY);
-        pendingCollection(200);
+        for (int i = 0; i < 21; i++) pendingCollection(10);
         AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitFor("both orders listed", () -> rows(rv) == 2);
+        waitFor("the first page", () -> rows(rv) == 20);
+        row(rv, 0); // lays the list out so that it can scroll
+        rv.scrollBy(0, 100000);
+        waitFor("the second page", () -> rows(rv) == 22);
 
+        // A filtered list starts again at page 1: its one row would not be on page 2.
         View filter = openFilter(list);
         RadioGroup statuses = filter.findViewById(R.id.radioGroup);
         for (int i = 0; i < statuses.getChildCount(); i++)
             if (((RadioButton) statuses.getChildAt(i)).getText().toString().equals(State.APPROVE))
                 click(statuses.getChildAt(i));
         click(filter.findViewById(R.id.btnApply));
-        waitFor("only the approved order", () -> rows(rv) == 1);
+        settle();
+        assertEquals(1, rows(rv));
         assertEquals(State.APPROVE, text(row(rv, 0), R.id.tvStatus));
 
         click(list.findViewById(R.id.iv_clear_filter));
-        waitFor("the filter cleared", () -> rows(rv) == 2);
+        settle();
+        assertEquals(20, rows(rv));
 
         // Picked days as the date picker hands them over: UTC midnight in milliseconds.
         filter = openFilter(list);
@@ -181,7 +189,8 @@ public class AdminToRetailerTest extends AppTestBase {
         type(filter.findViewById(R.id.tvFromDate), day.minusDays(1).toString());
         type(filter.findViewById(R.id.tvEndDate), day.plusDays(1).toString());
         click(filter.findViewById(R.id.btnApply));
-        waitFor("only the older order", () -> rows(rv) == 1);
+        settle();
+        assertEquals(1, rows(rv));
         assertEquals(old.date, text(row(rv, 0), R.id.tvDate));
     }
 
@@ -208,8 +217,14 @@ public class AdminToRetailerTest extends AppTestBase {
         assertEquals(8, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0.001);
         assertEquals(800, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
 
+        click(row(rv, 0).findViewById(R.id.btnMore));
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertEquals("Return", ((TextView) more.findViewById(R.id.tvOrderName)).getText().toString());
+        assertEquals("True", ((TextView) more.findViewById(R.id.tvAdminApproval)).getText().toString());
+        click(more.findViewById(R.id.btnClose));
+
         click(row(rv, 0).findViewById(R.id.btnViewOrderList));
-        AdminToRetailerInventoryOrderListActivity lines = next(list, AdminToRetailerInventoryOrderListActivity.class);
+        AdminToRetailerInventoryOrderListActivity lines = nextParcelled(list, AdminToRetailerInventoryOrderListActivity.class);
         RecyclerView lrv = lines.findViewById(R.id.rv);
         waitFor("the transfer's lines", () -> rows(lrv) == 1);
         View line = row(lrv, 0);
@@ -226,11 +241,9 @@ public class AdminToRetailerTest extends AppTestBase {
         click(collections.findViewById(R.id.fabAdd));
         AddOrderAdmintoRetailerOutstandingActivity addCollection = next(collections, AddOrderAdmintoRetailerOutstandingActivity.class);
         settle();
-        click(addCollection.findViewById(R.id.btnAddItem));
-        assertEquals("Select retailer", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select retailer", toastOf(addCollection.findViewById(R.id.btnAddItem)));
         type(addCollection.findViewById(R.id.etOrdername), "No retailer");
-        click(addCollection.findViewById(R.id.btnPlaceOrder));
-        assertEquals("Select retailer", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select retailer", toastOf(addCollection.findViewById(R.id.btnPlaceOrder)));
 
         // The retailer holds 10 of the item; a transfer of 20 is refused and nothing is stored.
         AdminToRetailerInventoryActivity transfers = openList(main, R.id.cvAdminToRetatilerInventoryTransfer, AdminToRetailerInventoryActivity.class);
@@ -247,10 +260,8 @@ public class AdminToRetailerTest extends AppTestBase {
         click(transfers.findViewById(R.id.fabAdd));
         AddOrderAdmintoRetailerInventoryActivity again = next(transfers, AddOrderAdmintoRetailerInventoryActivity.class);
         settle();
-        click(again.findViewById(R.id.btnAddItem));
-        assertEquals("Select retailer", ShadowToast.getTextOfLatestToast());
-        click(again.findViewById(R.id.btnPlaceOrder));
-        assertEquals("Add items for order.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select retailer", toastOf(again.findViewById(R.id.btnAddItem)));
+        assertEquals("Add items for order.", toastOf(again.findViewById(R.id.btnPlaceOrder)));
         settle();
         assertTrue(server.state.orders.isEmpty());
         assertEquals(10, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0.001);
@@ -273,6 +284,13 @@ public class AdminToRetailerTest extends AppTestBase {
         l.status = "Pending";
         o.lines.add(l);
         return server.state.addOrder(o);
+    }
+
+    /** The toast a click shows, or null when it shows none. */
+    private static String toastOf(View button) {
+        ShadowToast.reset();
+        click(button);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Presses a row button and answers Yes to its confirmation. */
@@ -318,6 +336,19 @@ public class AdminToRetailerTest extends AppTestBase {
             Dialog d = ShadowDialog.getLatestDialog();
             return d == null || d.getClass() != Dialog.class || !d.isShowing();
         });
+    }
+
+    /** Starts what from started after its intent went through a Parcel, as the system hands it over. */
+    private static <T extends Activity> T nextParcelled(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Parcel p = Parcel.obtain();
+        started.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        delivered.setExtrasClassLoader(screen.getClassLoader());
+        return Robolectric.buildActivity(screen, delivered).setup().get();
     }
 
     /** Opens the retailer sheet and taps the seeded retailer 1. */

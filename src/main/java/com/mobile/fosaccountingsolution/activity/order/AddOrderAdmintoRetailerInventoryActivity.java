@@ -95,8 +95,10 @@ public class AddOrderAdmintoRetailerInventoryActivity extends AppCompatActivity 
         } catch (Exception e) {
             AppUtilsCommon.logE(TAG + " Exception  " + e);
         }
-        // Only the display list is emptied here; arrayList2 keeps whatever it already holds.
+        // The static lists and retailer would otherwise carry an earlier visit's rows into this order.
         arrayList.clear();
+        arrayList2.clear();
+        selectedFosRetailer = null;
         binding.toolbar.tvUsername.setText(getString(R.string.admin_to_retrailer_inventory));
         binding.toolbar.ivBack.setOnClickListener(this);
 

@@ -32,8 +32,7 @@ public class AdminToRetailerOutstandingResponse implements Serializable {
     private String totalRecord;
 
     /**
-     * Data is null when the key is absent. Individual items can be serialized, but the list holder
-     * cannot.
+     * Data is null when the key is absent.
      */
     @SerializedName("Data")
     private List<DataItem> data;

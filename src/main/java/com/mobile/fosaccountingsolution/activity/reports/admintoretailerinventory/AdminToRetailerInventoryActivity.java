@@ -101,7 +101,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                             orderStatus = "";
                             // A pull-to-refresh clears the list, the date filter and the status
                             // filter before reloading, just like the clear-filter icon does.
-                            retailerToAdminOrder("1", pageno, true, "first", "", "");
+                            retailerToAdminOrder("1", pageno = 1, true, "first", "", "");
                         }
                     }
                 }, 100);
@@ -117,9 +117,8 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                     // pageno. If no response has arrived yet, the null response throws here and
                     // the exception is logged instead of loading.
                     if (Integer.parseInt(adminToRetailerInventoryResponse.getMaxPage()) > pageno) {
-                        // pageno is a static counter shared by every request. It is never reset,
-                        // so after scrolling a refresh, clear, reset or apply sends the current
-                        // page number, not page 1.
+                        // pageno is a static counter shared by every request; every first-page
+                        // load starts it again at 1.
                         pageno += 1;
                         if (AppUtilsCommon.getInternetStatus(activity)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
@@ -155,7 +154,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
         if (AppUtilsCommon.getInternetStatus(activity)) {
             dataItems.clear();
             isApplyDate = false;
-            retailerToAdminOrder("1", pageno, true, "first", "", "");
+            retailerToAdminOrder("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -297,7 +296,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                 dataItems.clear();
                 isApplyDate = false;
                 orderStatus = "";
-                retailerToAdminOrder("1", pageno, true, "first", "", "");
+                retailerToAdminOrder("1", pageno = 1, true, "first", "", "");
             }
         }
     }
@@ -310,7 +309,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
             if (AppUtilsCommon.getInternetStatus(activity)) {
                 dataItems.clear();
                 isApplyDate = false;
-                retailerToAdminOrder("1", pageno, true, "first", "", "");
+                retailerToAdminOrder("1", pageno = 1, true, "first", "", "");
             }
         } catch (Exception e) {
 
@@ -394,7 +393,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                retailerToAdminOrder("1", pageno, true, "first", "", "");
+                retailerToAdminOrder("1", pageno = 1, true, "first", "", "");
             }
             if (v == binding.btnApply) {
                 // Both dates are required only when no status was chosen. With a status selected,
@@ -431,7 +430,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                 } else {
                     isApplyDate = false;
                 }
-                retailerToAdminOrder("1", pageno, true, "first", stime1, etime1);
+                retailerToAdminOrder("1", pageno = 1, true, "first", stime1, etime1);
             }
         }
 

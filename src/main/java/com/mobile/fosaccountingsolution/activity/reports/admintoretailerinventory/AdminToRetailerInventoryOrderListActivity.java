@@ -101,9 +101,8 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
                             dataItems.clear();
                             // A refresh always clears any date filter and reloads without dates.
                             isApplyDate = false;
-                            // The page number is not reset here, so the current page value is sent
-                            // with "first".
-                            retailerToAdminOrderList("1", pageno, true, "first", "", "");
+                            // Every first-page load starts again at page 1.
+                            retailerToAdminOrderList("1", pageno = 1, true, "first", "", "");
                         }
                     }
 
@@ -162,7 +161,7 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
         if (AppUtilsCommon.getInternetStatus(AdminToRetailerInventoryOrderListActivity.this)) {
             dataItems.clear();
             isApplyDate = false;
-            retailerToAdminOrderList("1", pageno, true, "first", "", "");
+            retailerToAdminOrderList("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -337,7 +336,7 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                retailerToAdminOrderList("1", pageno, true, "first", "", "");
+                retailerToAdminOrderList("1", pageno = 1, true, "first", "", "");
             }
             if (v == binding.btnApply) {
                 // A field still showing the placeholder text means no date was picked. The check
@@ -352,7 +351,7 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
                     dataItems.clear();
                     isApplyDate = true;
                     // dates are sent as epoch seconds
-                    retailerToAdminOrderList("1", pageno, true, "first", stime / 1000 + "", etime / 1000 + "");
+                    retailerToAdminOrderList("1", pageno = 1, true, "first", stime / 1000 + "", etime / 1000 + "");
                 }
             }
         }

@@ -107,7 +107,7 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                             // Pull-to-refresh drops any date filter and reloads the unfiltered
                             // first page.
                             isApplyDate = false;
-                            retailerToAdminOutStandingOrderList("1", pageno, true, "first", "", "");
+                            retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
                         }
                     }
                 }, 100);
@@ -162,7 +162,7 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            retailerToAdminOutStandingOrderList("1", pageno, true, "first", "", "");
+            retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -343,7 +343,7 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                retailerToAdminOutStandingOrderList("1", pageno, true, "first", "", "");
+                retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
             }
             if (v == binding.btnApply) {
                 // A date counts as chosen only once the label no longer shows the placeholder
@@ -359,7 +359,7 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                     // Keeps the date filter active and sends the picked range in seconds rather
                     // than milliseconds. For example, a stime of 1700000000000 ms is sent as
                     // "1700000000". The list is cleared first because results are appended.
-                    retailerToAdminOutStandingOrderList("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
+                    retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
                 }
             }
         }

@@ -70,8 +70,8 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
     static AdminToRetailerOutstandingResponse adminToRetailerOutstandingResponse;
     static FilterBottomSheetFragment filterBottomSheetFragment;
     /**
-     * Page number shared by the scroll loader and every reload. The scroll listener only ever
-     * raises it.
+     * Page number shared by the scroll loader and every reload. The scroll listener raises it and
+     * every first-page load starts it again at 1.
      */
     static int pageno = 1;
     /**
@@ -133,7 +133,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                                     dataItems.clear();
                                     isApplyDate = false;
                                     orderStatus = "";
-                                    retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                                    retailerToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
                                 }
                             }
                         }, 100L);
@@ -189,7 +189,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+            retailerToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -327,7 +327,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                 dataItems.clear();
                 isApplyDate = false;
                 orderStatus = "";
-                retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                retailerToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
             }
         }
     }
@@ -341,7 +341,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
             if (AppUtilsCommon.getInternetStatus(AdminToRetailerOutstandingActivity.this)) {
                 dataItems.clear();
                 isApplyDate = false;
-                retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                retailerToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
             }
         } catch (Exception e) {
         }
@@ -421,7 +421,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                retailerToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
             }
             if (view == binding.btnApply) {
                 if (TextUtils.isEmpty(orderStatus)) {
@@ -452,7 +452,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                 } else {
                     isApplyDate = false;
                 }
-                retailerToAdminOutStandingOrder("1", pageno, true, "first", str, end);
+                retailerToAdminOutStandingOrder("1", pageno = 1, true, "first", str, end);
             }
 
         }
