@@ -33,7 +33,6 @@ import com.mobile.fosaccountingsolution.fragment.dialogfragment.ItemWiseRetailer
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -209,8 +208,6 @@ public class OwnStockTest extends AppTestBase {
         RecyclerView srv = statement.findViewById(R.id.rv);
         waitFor("statement rows", () -> rows(srv) == 1);
 
-        // as on a device, the public Documents folder lies under the external storage root the FileProvider serves
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File reports = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
                 "Fos Accounting Solution/Reports");
         click(statement.findViewById(R.id.iv_pdf));
