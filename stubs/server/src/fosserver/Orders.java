@@ -471,10 +471,11 @@ public class Orders
             if (o == null || !o.kind.equals(kind)) {
                 r = Json.fail("Order not found");
             } else if (op.equalsIgnoreCase("REVERT")) {
-                r = isOneOf(o.status, State.APPROVE, State.REVERT_RECONSIDER) ? revertOrder(s, o)
+                // The screens offer revert on any order not yet reverted; only applied lines move back.
+                r = !isOneOf(o.status, State.REVERT) ? revertOrder(s, o)
                         : Json.fail("The order is " + o.status + " and cannot be reverted");
             } else if (op.equalsIgnoreCase("REVERTRECONSIDER")) {
-                if (isOneOf(o.status, State.APPROVE, State.REVERT)) {
+                if (!isOneOf(o.status, State.REVERT_RECONSIDER)) {
                     o.status = State.REVERT_RECONSIDER;
                     r = Json.ok("Order sent for revert reconsideration");
                     r.add("SuccessFailDTOs", new JsonArray());

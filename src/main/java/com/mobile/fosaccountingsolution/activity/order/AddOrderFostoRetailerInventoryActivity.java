@@ -107,10 +107,10 @@ public class AddOrderFostoRetailerInventoryActivity extends AppCompatActivity im
      */
     private void initComponent() {
         activity = this;
-        // The lists are static, so rows from an earlier visit would still be there; only the
-        // display list is cleared here, and arrayList2 is cleared only after an order request gets
-        // a response.
+        // The lists and the picked retailer are static, so an earlier visit's would still be there.
         arrayList.clear();
+        arrayList2.clear();
+        selectedFosRetailer = null;
         binding.toolbar.tvUsername.setText(getString(R.string.fos_to_retailer_items1));
         binding.toolbar.ivBack.setOnClickListener(this);
         binding.btnAddItem.setOnClickListener(this);

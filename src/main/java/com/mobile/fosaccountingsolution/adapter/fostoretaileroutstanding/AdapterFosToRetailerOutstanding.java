@@ -73,9 +73,10 @@ public class AdapterFosToRetailerOutstanding extends RecyclerView.Adapter<Adapte
         holder.binding.tvStatus.setText(arrayList.get(position).getOrderStatus());
 
 
-        // Visibility is set for lineRevert on every path so a recycled row never keeps the
-        // previous item's state. The approve, reconsider and cancel buttons are only hidden, never
-        // shown again, so a recycled row that last held an APPROVE item keeps them hidden.
+        // Visibility is set on every path so a recycled row never keeps the previous item's state.
+        holder.binding.btnApprove.setVisibility(View.VISIBLE);
+        holder.binding.btnReconsider.setVisibility(View.VISIBLE);
+        holder.binding.btnCancel.setVisibility(View.VISIBLE);
         if (arrayList.get(position).getOrderStatus().equalsIgnoreCase("REVERT")) {
             holder.binding.lineRevert.setVisibility(View.GONE);
         } else if (arrayList.get(position).getOrderStatus().equalsIgnoreCase("APPROVE")) {

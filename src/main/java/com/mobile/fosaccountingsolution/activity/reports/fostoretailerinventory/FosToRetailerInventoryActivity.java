@@ -61,8 +61,7 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
     static AdapterFosToRetailerInventory adapterFosToRetailerInventory;
     static ActivityFostoretailerinventoryBinding binding;
     /**
-     * Shared by every load and never reset, so it persists across refreshes and screen instances
-     * for as long as the process lives.
+     * Shared by every load; paging advances it and every "first" load sets it back to 1.
      */
     static int pageno = 1;
     public static Long stime;
@@ -131,9 +130,6 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
                     // not returned yet, or a non-numeric value ends up in the catch, and no page
                     // is loaded.
                     if (Integer.parseInt(fosToRetailerInventoryResponse.getMaxPage()) > pageno) {
-                        // The static pageno is only ever increased here. Later "first" loads reuse
-                        // its current value instead of 1, so after scrolling, a refresh asks for
-                        // the last page reached.
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerInventoryActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
@@ -181,6 +177,7 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
      * dataItems, so callers clear it first when they start over from the first page.
      */
     static void retailerToFosOrder(final String from, int pageno, Boolean ispageload, String pagename, String fromdate, String enddate) {
+        if (pagename.equals("first")) FosToRetailerInventoryActivity.pageno = pageno = 1;
         // The filter icon is drawn filled only while a date range is applied. isApplyDate must
         // therefore be set before this call.
         if (isApplyDate) {

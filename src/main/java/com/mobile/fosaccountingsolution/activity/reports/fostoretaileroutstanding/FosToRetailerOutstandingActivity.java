@@ -73,8 +73,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
 
     static FilterBottomSheetFragment filterBottomSheetFragment;
     /**
-     * Next page to request. It only ever grows: only onLoadMore changes it, and the same value is
-     * passed on every later reload.
+     * Next page to request. onLoadMore advances it and every "first" load sets it back to 1.
      */
     static int pageno = 1;
     /**
@@ -195,6 +194,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
     // from "1" shows the blocking progress dialog, any other value the inline progress bar
     static void retailerToAdminOutStandingOrder(String from, int pageno, Boolean ispageload,
                                                 String pagename, String fromdate, String enddate) {
+        if (pagename.equals("first")) FosToRetailerOutstandingActivity.pageno = pageno = 1;
         // Filled icon while a date filter is applied, plain icon otherwise. It is set before the
         // call, from the flag as it stands now.
         if (isApplyDate) {
