@@ -3,7 +3,6 @@ package com.mobile.fosaccountingsolution.retailer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +36,6 @@ import com.mobile.fosaccountingsolution.activity.reports.retailer.RetailerPaymen
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
@@ -151,18 +149,13 @@ public class RetailerTest extends AppTestBase {
         assertEquals(200, o.lines.get(1).amount, 0.001);
         assertEquals(2000, server.state.sum(State.RETAILER_OUTSTANDING, "1"), 0.001);
 
-        // bank collection, auto-approved: the per-item result list shows; the first opening
-        // loads the bank and payment lists, which the dialog only picks up when opened again
+        // bank collection, auto-approved: the bank and payment lists arrive after the dialog
+        // opens and fill its spinners; the per-item result list shows
         server.state.autoApprove = true;
-        click(operations(list, 0).findViewById(R.id.btnBankCollection));
-        Dialog bank = dialogWith(R.id.spinnerBankName);
-        assertNull(((Spinner) bank.findViewById(R.id.spinnerBankName)).getAdapter());
-        click(bank.findViewById(R.id.btnCancel));
-        waitFor("the bank and payment lists", () -> ShadowLog.getLogsForTag("FosAccounting").stream()
-                .anyMatch(l -> l.msg.startsWith("AdapterRetailerListretaileroutstanding")));
         click(operations(list, 0).findViewById(R.id.btnBankCollection));
         Dialog bank2 = dialogWith(R.id.spinnerBankName);
         Spinner banks = bank2.findViewById(R.id.spinnerBankName);
+        waitFor("the bank list", () -> banks.getAdapter() != null);
         assertEquals(2, banks.getAdapter().getCount());
         banks.setSelection(1);
         ((Spinner) bank2.findViewById(R.id.spinnerPaymenttype)).setSelection(2);

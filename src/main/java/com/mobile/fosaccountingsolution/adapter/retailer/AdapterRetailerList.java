@@ -466,29 +466,12 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
         bindingBankCollectionOrder.tvItemOutstanding.setText(context.getString(R.string.qty) + ": " + fosRetailer.getItemSum());
 
         try {
-            // getDistinct is asynchronous. The bank and payment spinners below are filled from
-            // whatever addOrderResponse already holds, which may be the result of an earlier call.
+            // getDistinct is asynchronous: the spinners are filled now from an earlier load, and
+            // again when its reply arrives.
             getDistinct();
         } catch (Exception e) {
         }
-
-        // This is empty on first use and from a previous load afterwards. Any exception, such as a
-        // null response, leaves the spinner without an adapter.
-        try {
-            if (addOrderResponse.getBankActive().size() > 0) {
-                AdapterBank stadapter = new AdapterBank(context, R.layout.spinner, addOrderResponse.getBankActive());
-                bindingBankCollectionOrder.spinnerBankName.setAdapter(stadapter);
-            }
-        } catch (Exception e) {
-        }
-
-        try {
-            if (addOrderResponse.getPaymentType().size() > 0) {
-                AdapterPaymentType stadapter = new AdapterPaymentType(context, R.layout.spinner, addOrderResponse.getPaymentType());
-                bindingBankCollectionOrder.spinnerPaymenttype.setAdapter(stadapter);
-            }
-        } catch (Exception e) {
-        }
+        fillBankCollectionSpinners();
 
         bindingBankCollectionOrder.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -602,6 +585,28 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
      * This loads lookup lists in one call, named by the comma-separated OperationType. The result
      * is stored in addOrderResponse. On TRUE nothing updates the open dialog.
      */
+    /**
+     * Fills the bank collection dialog's spinners from addOrderResponse. Any exception, such as a
+     * null response before the first load, leaves the spinner without an adapter.
+     */
+    private void fillBankCollectionSpinners() {
+        try {
+            if (addOrderResponse.getBankActive().size() > 0) {
+                AdapterBank stadapter = new AdapterBank(context, R.layout.spinner, addOrderResponse.getBankActive());
+                bindingBankCollectionOrder.spinnerBankName.setAdapter(stadapter);
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if (addOrderResponse.getPaymentType().size() > 0) {
+                AdapterPaymentType stadapter = new AdapterPaymentType(context, R.layout.spinner, addOrderResponse.getPaymentType());
+                bindingBankCollectionOrder.spinnerPaymenttype.setAdapter(stadapter);
+            }
+        } catch (Exception e) {
+        }
+    }
+
     void getDistinct() {
 
         RequestInterface req = RetrofitClient.getClient(context).create(RequestInterface.class);
@@ -623,6 +628,7 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
                     } else if (addOrderResponse.getResponseMsg().equalsIgnoreCase(FALSE)) {
                         AppUtilsCommon.showSnackbar(context, addOrderResponse.getErrorMsg());
                     } else if (addOrderResponse.getResponseMsg().equalsIgnoreCase(TRUE)) {
+                        fillBankCollectionSpinners();
                     } else {
                         AppUtilsCommon.showSnackbar(context, ERROR);
                     }
