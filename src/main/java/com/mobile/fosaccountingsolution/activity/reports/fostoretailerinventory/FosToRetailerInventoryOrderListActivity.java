@@ -103,7 +103,7 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
                                     isApplyDate = false;
                                     // A pull-to-refresh drops any applied date range and reloads
                                     // the first page without dates.
-                                    fosToRetailerOrderList("1", pageno, true, "first", "", "");
+                                    fosToRetailerOrderList("1", pageno = 1, true, "first", "", "");
                                 }
                             }
                         }, 100);
@@ -156,7 +156,7 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
         if (AppUtilsCommon.getInternetStatus(FosToRetailerInventoryOrderListActivity.this)) {
             dataItems.clear();
             isApplyDate = false;
-            fosToRetailerOrderList("1", pageno, true, "first", "", "");
+            fosToRetailerOrderList("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -345,7 +345,7 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                fosToRetailerOrderList("1", pageno, true, "first", "", "");
+                fosToRetailerOrderList("1", pageno = 1, true, "first", "", "");
 
             }
             if (v == binding.btnApply) {
@@ -366,7 +366,7 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
                 // both ends are divided by 1000. For example, 1700006400000 ms is sent as
                 // "1700006400". isApplyDate is set first so that the request sends ApplyDate true
                 // and the toolbar shows the filled filter icon.
-                fosToRetailerOrderList("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
+                fosToRetailerOrderList("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
             }
         }
 

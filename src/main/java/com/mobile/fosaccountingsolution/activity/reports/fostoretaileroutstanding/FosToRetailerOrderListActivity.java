@@ -104,7 +104,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerOrderListActivity.this)) {
                             dataItems.clear();
                             isApplyDate = false;
-                            retailerToAdminOutStandingOrderList("1", pageno, true, "first", "", "");
+                            retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
                         }
                     }
                 }, 100);
@@ -157,7 +157,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            retailerToAdminOutStandingOrderList("1", pageno, true, "first", "", "");
+            retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -342,7 +342,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                FosToRetailerOrderListActivity.retailerToAdminOutStandingOrderList("1", pageno, true, "first", "", "");
+                FosToRetailerOrderListActivity.retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
             }
             if (v == binding.btnApply) {
                 // A date counts as chosen only when the field no longer shows the selectdate
@@ -357,7 +357,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                     dataItems.clear();
                     isApplyDate = true;
                     // dates are sent as epoch seconds
-                    FosToRetailerOrderListActivity.retailerToAdminOutStandingOrderList("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
+                    FosToRetailerOrderListActivity.retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
                 }
             }
         }

@@ -137,7 +137,7 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                             dataItems.clear();
                             isApplyDate = false;
                             isPrint = false;
-                            itemCrDrOperation("1", pageno, true, "first", "", "", PrefManager.getPref(ItemQuantityStatementActivity.this, PrefManager.FosItemCrDrPageSize));
+                            itemCrDrOperation("1", pageno = 1, true, "first", "", "", PrefManager.getPref(ItemQuantityStatementActivity.this, PrefManager.FosItemCrDrPageSize));
                         }
                     }
                 }, 100);
@@ -193,7 +193,7 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
             dataItems.clear();
             isApplyDate = false;
             isPrint = false;
-            itemCrDrOperation("1", pageno, true, "first", "", "", PrefManager.getPref(this, PrefManager.FosItemCrDrPageSize));
+            itemCrDrOperation("1", pageno = 1, true, "first", "", "", PrefManager.getPref(this, PrefManager.FosItemCrDrPageSize));
         }
     }
 
@@ -337,10 +337,10 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
         if (v == binding.toolbar.ivPdf) {
             if (isApplyDate) {
                 isPrint = true;
-                itemCrDrOperation("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                itemCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                itemCrDrOperation("1", pageno, true, "first", "", "", "2000");
+                itemCrDrOperation("1", pageno = 1, true, "first", "", "", "2000");
             }
         }
     }
@@ -404,7 +404,7 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                 dataItems.clear();
                 isApplyDate = false;
                 isPrint = false;
-                itemCrDrOperation("1", pageno, true, "first", "", "", PrefManager.getPref(activity, PrefManager.FosItemCrDrPageSize));
+                itemCrDrOperation("1", pageno = 1, true, "first", "", "", PrefManager.getPref(activity, PrefManager.FosItemCrDrPageSize));
             }
             if (v == binding.btnApply) {
                 // A date counts as unselected while its field still shows the placeholder text.
@@ -422,7 +422,7 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                 // reflect the new filter.
                 isApplyDate = true;
                 isPrint = false;
-                itemCrDrOperation("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), PrefManager.getPref(activity, PrefManager.FosItemCrDrPageSize));
+                itemCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), PrefManager.getPref(activity, PrefManager.FosItemCrDrPageSize));
             }
         }
 

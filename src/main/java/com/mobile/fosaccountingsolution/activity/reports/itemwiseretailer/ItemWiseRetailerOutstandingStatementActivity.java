@@ -129,7 +129,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                                                              dataItems.clear();
                                                              isApplyDate = false;
                                                              isPrint = false;
-                                                             retailerOutStandingCrDrOperation("1", pageno, true, "first", "", "", "20");
+                                                             retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
                                                          }
                                                      }
                                                  }
@@ -185,7 +185,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
             dataItems.clear();
             isApplyDate = false;
             isPrint = false;
-            retailerOutStandingCrDrOperation("1", pageno, true, "first", "", "", "20");
+            retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
         }
 
     }
@@ -325,10 +325,10 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                 // A print request asks for a single page of up to 2000 rows so the PDF can cover
                 // the whole statement in one response. The picker holds milliseconds but the
                 // server is sent seconds, e.g. 1700000000000 / 1000 gives "1700000000".
-                retailerOutStandingCrDrOperation("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                retailerOutStandingCrDrOperation("1", pageno, true, "first", "", "", "2000");
+                retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", "", "", "2000");
             }
         }
     }
@@ -523,7 +523,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                     dataItems.clear();
                     isApplyDate = false;
                     isPrint = false;
-                    retailerOutStandingCrDrOperation("1", pageno, true, "first", "", "", "20");
+                    retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
                 }
             }
 
@@ -545,7 +545,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                         // The dates are sent as whole seconds, as in the print request.
                         // isApplyDate is set before the call because getParamValue and the filter
                         // icon both read it.
-                        retailerOutStandingCrDrOperation("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "20");
+                        retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "20");
                     }
                 }
             }

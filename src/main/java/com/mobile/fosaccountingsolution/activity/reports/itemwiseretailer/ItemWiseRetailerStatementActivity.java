@@ -131,7 +131,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                             dataItems.clear();
                             isApplyDate = false;
                             isPrint = false;
-                            retailerItemCrDrOperation("1", pageno, true, "first", "", "", "20");
+                            retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
                         }
                     }
                 }, 100);
@@ -188,7 +188,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
             dataItems.clear();
             isApplyDate = false;
             isPrint = false;
-            retailerItemCrDrOperation("1", pageno, true, "first", "", "", "20");
+            retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
         }
     }
 
@@ -346,12 +346,12 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
             if (isApplyDate) {
                 isPrint = true;
                 // Fetching data from server
-                retailerItemCrDrOperation("1", pageno, true, "first",
+                retailerItemCrDrOperation("1", pageno = 1, true, "first",
                         String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
                 // Fetching data from server
-                retailerItemCrDrOperation("1", pageno, true, "first", "", "", "2000");
+                retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "2000");
             }
 
         }
@@ -426,7 +426,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                     // Reset clears the range before reloading, so the request goes out with
                     // ApplyDate false and empty dates.
                     isApplyDate = false;
-                    retailerItemCrDrOperation("1", pageno, true, "first", "", "", "20");
+                    retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
                 }
             }
 
@@ -450,7 +450,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                     isApplyDate = true;
                     // The list is reloaded from the first page with page size "20" using the
                     // chosen range, sent as epoch seconds.
-                    retailerItemCrDrOperation("1", pageno, true, "first",
+                    retailerItemCrDrOperation("1", pageno = 1, true, "first",
                             String.valueOf(stime / 1000), String.valueOf(etime / 1000), "20");
                 }
             }

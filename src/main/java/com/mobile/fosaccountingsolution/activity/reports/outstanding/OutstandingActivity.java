@@ -147,7 +147,7 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                                     // progress bar, and "first" with IsPageLoad true asks for the
                                     // first page. Both flags are reset before the call because
                                     // getParamValue reads isApplyDate at the time it runs.
-                                    outStandingCrDrOperation("1", pageno, true, "first", "", "", PrefManager.getPref(OutstandingActivity.this, PrefManager.FosOutStandingPageSize));
+                                    outStandingCrDrOperation("1", pageno = 1, true, "first", "", "", PrefManager.getPref(OutstandingActivity.this, PrefManager.FosOutStandingPageSize));
                                 }
                             }
                         }, 100);
@@ -203,7 +203,7 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
             dataItems.clear();
             isApplyDate = false;
             isPrint = false;
-            outStandingCrDrOperation("1", pageno, true, "first", "", "", PrefManager.getPref(OutstandingActivity.this, PrefManager.FosOutStandingPageSize));
+            outStandingCrDrOperation("1", pageno = 1, true, "first", "", "", PrefManager.getPref(OutstandingActivity.this, PrefManager.FosOutStandingPageSize));
 
         }
     }
@@ -364,11 +364,11 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
             // only when one is applied, so the file matches the list on screen.
             if (isApplyDate) {
                 isPrint = true;
-                outStandingCrDrOperation("1", pageno, true, "first",
+                outStandingCrDrOperation("1", pageno = 1, true, "first",
                         String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                outStandingCrDrOperation("1", pageno, true, "first",
+                outStandingCrDrOperation("1", pageno = 1, true, "first",
                         "", "", "2000");
             }
         }
@@ -432,7 +432,7 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                 dataItems.clear();
                 isApplyDate = false;
                 isPrint = false;
-                outStandingCrDrOperation("1", pageno, true, "first", "", "", PrefManager.getPref(activity, PrefManager.FosOutStandingPageSize));
+                outStandingCrDrOperation("1", pageno = 1, true, "first", "", "", PrefManager.getPref(activity, PrefManager.FosOutStandingPageSize));
             }
             if (v == binding.btnApply) {
                 // The labels still show the placeholder until a date is picked, so comparing with
@@ -448,7 +448,7 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                     // the filled icon is shown.
                     isApplyDate = true;
                     isPrint = false;
-                    outStandingCrDrOperation("1", pageno, true, "first",
+                    outStandingCrDrOperation("1", pageno = 1, true, "first",
                             String.valueOf(((stime) / 1000)),
                             String.valueOf(((etime) / 1000)),
                             PrefManager.getPref(activity, PrefManager.FosOutStandingPageSize));

@@ -119,7 +119,7 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                             dataItems.clear();
                             isApplyDate = false;
                             isPrint = false;
-                            retailerItemCrDrOperation("1", pageno, true, "first", "", "", "20");
+                            retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
                         }
                     }
                 }, 100);
@@ -135,8 +135,7 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                     // until at least one response has arrived; a missing or non-numeric value is
                     // caught below and simply stops paging.
                     if (Integer.parseInt(retailerItemListStatementItem.getMaxPage()) > pageno) {
-                        // pageno is static and shared with every other request, so the next
-                        // first-page load sends whatever page number was reached here.
+                        // pageno is static; every first-page load sets it back to 1.
                         pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(RetailerItemStatementActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
@@ -177,7 +176,7 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
             dataItems.clear();
             isApplyDate = false;
             isPrint = false;
-            retailerItemCrDrOperation("1", pageno, true, "first", "", "", "20");
+            retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
         }
     }
 
@@ -317,10 +316,10 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                 isPrint = true;
                 // Dates are sent in seconds; the picker gives milliseconds, so a selection of
                 // 86400000 is sent as "86400".
-                retailerItemCrDrOperation("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                retailerItemCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                retailerItemCrDrOperation("1", pageno, true, "first", "", "", "2000");
+                retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "2000");
             }
         }
     }
@@ -378,7 +377,7 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                     dataItems.clear();
                     isApplyDate = false;
                     isPrint = false;
-                    retailerItemCrDrOperation("1", pageno, true, "first", "", "", "20");
+                    retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
                 }
             }
             if (v == binding.btnApply) {
@@ -400,7 +399,7 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                     isPrint = false;
                     // ApplyDate is sent as true only on this path, so the server uses FromDate and
                     // EndDate only when a range has been confirmed here.
-                    retailerItemCrDrOperation("1", pageno, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "20");
+                    retailerItemCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "20");
                 }
             }
         }

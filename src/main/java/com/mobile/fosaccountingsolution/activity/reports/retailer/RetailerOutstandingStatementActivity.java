@@ -191,7 +191,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
             isApplyDate = false;
             isPrint = false;
 
-            retailerOutStandingCrDrOperation("1", pageno, true, "first", "", "", "20");
+            retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
         }
     }
 
@@ -442,7 +442,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                     dataItems.clear();
                     isApplyDate = false;
                     isPrint = false;
-                    retailerOutStandingCrDrOperation("1", pageno, true, "first", "", "", "20");
+                    retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
                 }
             }
             if (v == binding.btnApply) {
@@ -465,7 +465,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                     // and the icon update reads it too.
                     isApplyDate = true;
                     isPrint = false;
-                    retailerOutStandingCrDrOperation("1", pageno, true, "first",
+                    retailerOutStandingCrDrOperation("1", pageno = 1, true, "first",
                             String.valueOf(stime / 1000),
                             String.valueOf(etime / 1000), "20");
                 }
