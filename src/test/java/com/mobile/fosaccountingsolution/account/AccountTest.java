@@ -271,10 +271,6 @@ public class AccountTest extends AppTestBase {
         server.state.addOrder(o);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Whether a view of the activity's window (a snackbar's too) shows this text. */
     private static boolean shows(Activity a, String text) {
         return shows(a.getWindow().getDecorView(), text);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.fosaccountingsolution.AppTestBase;
@@ -365,13 +364,6 @@ public class AdminToRetailerTest extends AppTestBase {
         settle();
     }
 
-    private static <T extends DialogFragment> T sheet(AppCompatActivity a, Class<T> type) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        T f = type.cast(a.getSupportFragmentManager().findFragmentByTag(type.getName()));
-        assertNotNull(type.getSimpleName() + " shown", f);
-        return f;
-    }
-
     /** The text of the add screen's result dialog (dialog_successfail). */
     private static String resultText() {
         waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -385,19 +377,6 @@ public class AdminToRetailerTest extends AppTestBase {
         assertTrue(add.isFinishing());
         shadowOf(list).receiveResult(new Intent(list, add.getClass()), Activity.RESULT_CANCELED, null);
         settle();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** True when some TextView under the activity's window (a snackbar, say) shows the text. */

@@ -162,22 +162,4 @@ abstract class FosToRetailerScreens extends AppTestBase {
         throw new AssertionError("no retailer " + name);
     }
 
-    /** Lays the list out around this position and returns its row view. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h.itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

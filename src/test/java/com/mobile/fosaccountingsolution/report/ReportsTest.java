@@ -438,33 +438,10 @@ public class ReportsTest extends AppTestBase {
         return newest;
     }
 
-    private static <T extends DialogFragment> T sheet(AppCompatActivity a, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        T f = type.cast(a.getSupportFragmentManager().findFragmentByTag(type.getName()));
-        assertNotNull(type.getSimpleName() + " shown", f);
-        return f;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h.itemView;
-    }
-
     private static List<String> cells(View row, int... ids) {
         List<String> l = new ArrayList<>();
         for (int id : ids) l.add(text(row, id));
         return l;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

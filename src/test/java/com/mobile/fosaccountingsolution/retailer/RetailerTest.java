@@ -415,34 +415,6 @@ public class RetailerTest extends AppTestBase {
         return sheet(screen, type).getView();
     }
 
-    private static <T extends DialogFragment> T sheet(AppCompatActivity a, Class<T> type) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        T f = type.cast(a.getSupportFragmentManager().findFragmentByTag(type.getName()));
-        assertNotNull(type.getSimpleName() + " shown", f);
-        return f;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** True when some TextView of the activity's window (a snackbar, say) shows the text. */
     private static boolean shows(Activity a, String s) {
         return shows(a.getWindow().getDecorView(), s);
