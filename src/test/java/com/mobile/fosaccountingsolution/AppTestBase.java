@@ -11,7 +11,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.UncheckedIOException;
@@ -160,6 +163,22 @@ public abstract class AppTestBase {
     protected MainActivity login() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         return loginAs(login, "fos", "fos@123");
+    }
+
+    /**
+     * Logs in and waits for the dashboard's reply, which also stores page sizes, status lists and
+     * revert flags (its views show "0" from the layout until then).
+     */
+    protected MainActivity home() {
+        MainActivity main = login();
+        settle();
+        return main;
+    }
+
+    /** Waits until no progress dialog (AppUtilsCommon.showDialogProgressBarNew) shows: every call is answered. */
+    protected static void settle() {
+        waitFor("the requests to be answered", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar));
     }
 
     protected MainActivity loginAs(LoginActivity login, String user, String password) {

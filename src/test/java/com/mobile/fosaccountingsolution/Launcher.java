@@ -25,8 +25,7 @@ public class Launcher extends AppTestBase {
         System.out.println(((TextView) splash.findViewById(R.id.tvVersion)).getText());
         LoginActivity login = next(splash, LoginActivity.class);
         MainActivity main = loginAs(login, System.getProperty("user", "fos"), System.getProperty("password", "fos@123"));
-        TextView count = main.findViewById(R.id.tvRetailerCount);
-        waitFor("the dashboard", () -> count.getText().length() > 0);
+        settle();
         System.out.println("Dashboard:");
         for (Field f : FragmentHomeBinding.class.getFields()) {
             if (f.getName().startsWith("tv"))

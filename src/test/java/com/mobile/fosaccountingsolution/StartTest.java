@@ -26,7 +26,7 @@ public class StartTest extends AppTestBase {
     public void loginReachesDashboardWithServerCounts() {
         MainActivity main = login();
         TextView retailers = main.findViewById(R.id.tvRetailerCount);
-        waitFor("dashboard counts", () -> !retailers.getText().toString().isEmpty());
+        settle();
         assertEquals(String.valueOf(server.state.retailers.size()), retailers.getText().toString());
     }
 }

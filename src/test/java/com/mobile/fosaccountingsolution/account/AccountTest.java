@@ -49,8 +49,7 @@ public class AccountTest extends AppTestBase {
         order(State.ATRI, State.PENDING, "2020-01-01");
         order(State.ATRI, State.REVERT, "2020-01-01");
         order(State.ATRI, State.APPROVE, "2020-01-01");
-        MainActivity main = login();
-        waitFor("dashboard", () -> !text(main, R.id.tvRetailerCount).isEmpty());
+        MainActivity main = home();
 
         State s = server.state;
         String cur = main.getString(R.string.currency) + " ";

@@ -49,7 +49,7 @@ public class AdminToRetailerTest extends AppTestBase {
 
     @Test
     public void bankCollectionIsCreatedPending() {
-        MainActivity main = login();
+        MainActivity main = home();
         AdminToRetailerOutstandingActivity list = openList(main, R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
         click(list.findViewById(R.id.fabAdd));
         AddOrderAdmintoRetailerOutstandingActivity add = next(list, AddOrderAdmintoRetailerOutstandingActivity.class);
@@ -89,7 +89,7 @@ public class AdminToRetailerTest extends AppTestBase {
     public void approvingBankCollectionLowersOutstandingOrShowsWhyNot() {
         State.Order ok = pendingCollection(300);
         State.Order tooMuch = pendingCollection(900);
-        AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        AdminToRetailerOutstandingActivity list = openList(home(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("both orders listed", () -> rows(rv) == 2);
 
@@ -110,7 +110,7 @@ public class AdminToRetailerTest extends AppTestBase {
     @Test
     public void cancelledBankCollectionCannotBeApprovedUntilReconsidered() {
         State.Order o = pendingCollection(300);
-        AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        AdminToRetailerOutstandingActivity list = openList(home(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("the order listed", () -> rows(rv) == 1);
 
@@ -131,7 +131,7 @@ public class AdminToRetailerTest extends AppTestBase {
     @Test
     public void bankCollectionDetailsAndLinesOpen() {
         pendingCollection(300);
-        AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        AdminToRetailerOutstandingActivity list = openList(home(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("the order listed", () -> rows(rv) == 1);
 
@@ -158,7 +158,7 @@ public class AdminToRetailerTest extends AppTestBase {
         old.status = State.APPROVE;
         old.date = LocalDate.now(State.ZONE).minusDays(5).format(State.DAY);
         for (int i = 0; i < 21; i++) pendingCollection(10);
-        AdminToRetailerOutstandingActivity list = openList(login(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        AdminToRetailerOutstandingActivity list = openList(home(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("the first page", () -> rows(rv) == 20);
         row(rv, 0); // lays the list out so that it can scroll
@@ -195,7 +195,7 @@ public class AdminToRetailerTest extends AppTestBase {
 
     @Test
     public void inventoryTransferMovesRetailerStockAndOpensLines() {
-        MainActivity main = login();
+        MainActivity main = home();
         AdminToRetailerInventoryActivity list = openList(main, R.id.cvAdminToRetatilerInventoryTransfer, AdminToRetailerInventoryActivity.class);
         click(list.findViewById(R.id.fabAdd));
         AddOrderAdmintoRetailerInventoryActivity add = next(list, AddOrderAdmintoRetailerInventoryActivity.class);
@@ -235,7 +235,7 @@ public class AdminToRetailerTest extends AppTestBase {
 
     @Test
     public void addScreensRefuseWithoutRetailerOrBeyondStock() {
-        MainActivity main = login();
+        MainActivity main = home();
         AdminToRetailerOutstandingActivity collections = openList(main, R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
         click(collections.findViewById(R.id.fabAdd));
         AddOrderAdmintoRetailerOutstandingActivity addCollection = next(collections, AddOrderAdmintoRetailerOutstandingActivity.class);
@@ -321,21 +321,12 @@ public class AdminToRetailerTest extends AppTestBase {
     }
 
     private <T extends Activity> T openList(MainActivity main, int card, Class<T> screen) {
-        TextView retailers = main.findViewById(R.id.tvRetailerCount);
-        waitFor("the dashboard", () -> !retailers.getText().toString().isEmpty());
         click(main.findViewById(card));
         T list = next(main, screen);
         settle();
         return list;
     }
 
-    /** Waits until the newest progress dialog is gone, i.e. the screen's request was answered. */
-    private static void settle() {
-        waitFor("the request to be answered", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || d.getClass() != Dialog.class || !d.isShowing();
-        });
-    }
 
     /** Starts what from started after its intent went through a Parcel, as the system hands it over. */
     private static <T extends Activity> T nextParcelled(Activity from, Class<T> screen) {

@@ -122,12 +122,12 @@ public class FosToAdminOrdersTest extends AppTestBase {
             if (((RadioButton) statuses.getChildAt(i)).getText().toString().equals(State.CANCEL))
                 statuses.getChildAt(i).performClick();
         click(filter.findViewById(R.id.btnApply));
-        settled("status filter");
+        settle();
         assertEquals(2, rows(rv));
         assertEquals(State.CANCEL, text(row(rv, 0), R.id.tvStatus));
 
         click(list.findViewById(R.id.iv_clear_filter));
-        settled("cleared filter");
+        settle();
         assertEquals(20, rows(rv));
 
         // dates only: both are needed, then the range is applied
@@ -139,11 +139,11 @@ public class FosToAdminOrdersTest extends AppTestBase {
         FosToAdminInventoryActivity.etime = utcMillis(LocalDate.now().minusDays(5).toString());
         type(filter.findViewById(R.id.tvEndDate), "end");
         click(filter.findViewById(R.id.btnApply));
-        settled("date filter");
+        settle();
         assertEquals(3, rows(rv));
         assertEquals("Order 3", text(row(rv, 0), R.id.tvOrdername));
         click(list.findViewById(R.id.iv_clear_filter));
-        settled("cleared filter");
+        settle();
     }
 
     @Test
@@ -239,7 +239,7 @@ public class FosToAdminOrdersTest extends AppTestBase {
         FosToAdminOutstandingActivity list = openOutstandingList();
         click(list.findViewById(R.id.fabAdd));
         AddOrderFostoAdminOutstandingActivity add = next(list, AddOrderFostoAdminOutstandingActivity.class);
-        settled("banks and payment types");
+        settle();
         ((Spinner) add.findViewById(R.id.spinnerBankName)).setSelection(1);
         ((Spinner) add.findViewById(R.id.spinnerPaymenttype)).setSelection(2);
         type(add.findViewById(R.id.etOrdername), "Deposit");
@@ -307,7 +307,7 @@ public class FosToAdminOrdersTest extends AppTestBase {
         FosToAdminOutstandingActivity payments = openOutstandingList();
         click(payments.findViewById(R.id.fabAdd));
         AddOrderFostoAdminOutstandingActivity pay = next(payments, AddOrderFostoAdminOutstandingActivity.class);
-        settled("banks and payment types");
+        settle();
         EditText payName = pay.findViewById(R.id.etOrdername);
         EditText transfer = pay.findViewById(R.id.etTransfer);
         click(pay.findViewById(R.id.btnPlaceOrder));
@@ -322,25 +322,25 @@ public class FosToAdminOrdersTest extends AppTestBase {
     // ------------------------------------------------------------ helpers
 
     private FosToAdminInventoryActivity openInventoryList() {
-        MainActivity main = login();
+        MainActivity main = home();
         click(main.findViewById(R.id.cvFosToAdminInventory));
         FosToAdminInventoryActivity list = next(main, FosToAdminInventoryActivity.class);
-        settled("inventory orders");
+        settle();
         return list;
     }
 
     private FosToAdminOutstandingActivity openOutstandingList() {
-        MainActivity main = login();
+        MainActivity main = home();
         click(main.findViewById(R.id.cvFosToAdminOutstanding));
         FosToAdminOutstandingActivity list = next(main, FosToAdminOutstandingActivity.class);
-        settled("payment orders");
+        settle();
         return list;
     }
 
     private static AddOrderFostoAdminInventoryActivity openAddInventory(FosToAdminInventoryActivity list) {
         click(list.findViewById(R.id.fabAdd));
         AddOrderFostoAdminInventoryActivity add = next(list, AddOrderFostoAdminInventoryActivity.class);
-        settled("item catalogue");
+        settle();
         return add;
     }
 
@@ -371,13 +371,6 @@ public class FosToAdminOrdersTest extends AppTestBase {
         return server.state.addOrder(o);
     }
 
-    /** Waits until the latest dialog (a screen's progress dialog) is gone. */
-    private static void settled(String what) {
-        waitFor(what, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing();
-        });
-    }
 
     /** Waits for a shown dialog holding the view id and returns its content. */
     private static View resultDialog(int id) {
@@ -416,9 +409,8 @@ public class FosToAdminOrdersTest extends AppTestBase {
     /** A dashboard figure as a fresh main screen shows it. */
     private static String dashboard(int id) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView t = main.findViewById(id);
-        waitFor("dashboard", () -> !t.getText().toString().isEmpty());
-        return t.getText().toString();
+        settle();
+        return text(main, id);
     }
 
     private static long utcMillis(String day) {

@@ -34,9 +34,7 @@ abstract class FosToRetailerScreens extends AppTestBase {
 
     /** Logs in, waits for the dashboard (it stores the status lists and revert flags) and opens a card. */
     <T extends Activity> T openFromDashboard(int card, Class<T> screen) {
-        MainActivity main = login();
-        TextView retailers = main.findViewById(R.id.tvRetailerCount);
-        waitFor("dashboard", () -> !retailers.getText().toString().isEmpty());
+        MainActivity main = home();
         click(main.findViewById(card));
         return next(main, screen);
     }

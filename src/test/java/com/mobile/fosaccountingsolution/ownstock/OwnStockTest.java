@@ -232,14 +232,6 @@ public class OwnStockTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs in and waits for the dashboard, which stores the statement page sizes. */
-    private MainActivity home() {
-        MainActivity main = login();
-        TextView count = main.findViewById(R.id.tvRetailerCount);
-        waitFor("dashboard", () -> !count.getText().toString().isEmpty());
-        return main;
-    }
-
     private ItemWiseListActivity openItemWiseList() {
         MainActivity main = home();
         click(main.findViewById(R.id.cvItemWiseRetailerList));

@@ -160,7 +160,7 @@ public class ReportsTest extends AppTestBase {
 
     @Test
     public void myRetailersListsTheRetailersAndExports() throws Exception {
-        main = login();
+        main = home();
         RetailerInfoActivity a = open(R.id.rltvMyRetailer, RetailerInfoActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(server.state.retailers.size() + 1, rows(rv));
@@ -252,7 +252,7 @@ public class ReportsTest extends AppTestBase {
 
     @Test
     public void pendingCollectionsAreNotReported() {
-        main = login();
+        main = home();
         collect("2", "3", 100, 0, false);
         TodayCollectionRetailerItemWiseReportActivity a = open(R.id.rltvAdminToFosItemwiseCollection, TodayCollectionRetailerItemWiseReportActivity.class);
         assertEquals(0, rows(a.findViewById(R.id.rv)));
@@ -291,7 +291,7 @@ public class ReportsTest extends AppTestBase {
      * from Shree Ganesh five days ago, approved.
      */
     private void collections() {
-        main = login();
+        main = home();
         collect("1", "1", 300, 0, true);
         collect("1", "2", 200, 0, true);
         collect("2", "3", 150, 0, true);
@@ -340,13 +340,6 @@ public class ReportsTest extends AppTestBase {
         return a;
     }
 
-    /** Waits until the newest progress dialog is gone, i.e. the screen's request was answered. */
-    private static void settle() {
-        waitFor("the request to be answered", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing() || !(d.getClass() == Dialog.class);
-        });
-    }
 
     private static String total(double amount) {
         return RuntimeEnvironment.getApplication().getString(R.string.currency) + " " + (float) amount;

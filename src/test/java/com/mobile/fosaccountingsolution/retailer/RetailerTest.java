@@ -338,9 +338,7 @@ public class RetailerTest extends AppTestBase {
 
     /** Logs in, waits for the dashboard and opens the retailer list through the card. */
     private RetailerListActivity openList(int card) {
-        MainActivity main = login();
-        TextView count = main.findViewById(R.id.tvRetailerCount);
-        waitFor("the dashboard", () -> !count.getText().toString().isEmpty());
+        MainActivity main = home();
         click(main.findViewById(card));
         RetailerListActivity list = next(main, RetailerListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -395,11 +393,6 @@ public class RetailerTest extends AppTestBase {
         return found;
     }
 
-    /** Waits until no plain progress dialog shows, i.e. the screen's requests were answered. */
-    private static void settle() {
-        waitFor("the requests to be answered", () -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d.getClass() == Dialog.class && d.isShowing()));
-    }
 
     /** The text of the result dialog (dialog_successfail or dialog_retailersuccess). */
     private static String resultText() {
