@@ -279,6 +279,9 @@ public class FosToRetailerInventoryTest extends FosToRetailerScreens {
         AddOrderFostoRetailerInventoryActivity.FilterBottomSheetFragment sheet = (AddOrderFostoRetailerInventoryActivity.FilterBottomSheetFragment)
                 add.getSupportFragmentManager().findFragmentByTag(AddOrderFostoRetailerInventoryActivity.FilterBottomSheetFragment.class.getName());
         assertNotNull(sheet);
+        // the sheet asks the first item's price as it opens; a second request before that reply
+        // would share its static progress dialog
+        waitFor("first unit price", () -> sheet.binding.etUnitPrice.getText().length() > 0 && !progressShowing());
         Spinner spinner = sheet.binding.spinnerItemname;
         int pos = -1;
         for (int i = 0; i < spinner.getCount(); i++)
