@@ -90,13 +90,7 @@ public class FosToRetailerInventoryTest extends FosToRetailerScreens {
         FosToRetailerInventoryActivity list = openList();
         View row = rowOf(list, "Data packs");
 
-        confirm(row.findViewById(R.id.btnCancel));
-        waitFor("cancel toast", () -> "Order cancelled successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(State.CANCEL, o.status);
-
-        confirm(row.findViewById(R.id.btnReconsider));
-        waitFor("reconsider toast", () -> "Order sent for reconsideration".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(State.RECONSIDER, o.status);
+        cancelThenReconsider(row, o);
         assertEquals(40, server.state.balance(State.FOS_STOCK, "", "4"), 0.001);
     }
 

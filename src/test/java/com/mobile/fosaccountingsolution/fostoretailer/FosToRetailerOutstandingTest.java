@@ -93,13 +93,7 @@ public class FosToRetailerOutstandingTest extends FosToRetailerScreens {
         FosToRetailerOutstandingActivity list = openList();
         View row = rowOf(list, "Om Sai cash");
 
-        confirm(row.findViewById(R.id.btnCancel));
-        waitFor("cancel toast", () -> "Order cancelled successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(State.CANCEL, o.status);
-
-        confirm(row.findViewById(R.id.btnReconsider));
-        waitFor("reconsider toast", () -> "Order sent for reconsideration".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(State.RECONSIDER, o.status);
+        cancelThenReconsider(row, o);
         assertEquals(1000, server.state.balance(State.RETAILER_OUTSTANDING, "1", "2"), 0.001);
     }
 

@@ -1,5 +1,6 @@
 package com.mobile.fosaccountingsolution.fostoretailer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import com.mobile.fosaccountingsolution.activity.other.MainActivity;
 import com.mobile.fosaccountingsolution.fragment.dialogfragment.RetailerBottomSheetFragment;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -109,6 +111,17 @@ abstract class FosToRetailerScreens extends AppTestBase {
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         type(sheet.findViewById(R.id.tvFromDate), f.format(new Date(from)));
         type(sheet.findViewById(R.id.tvEndDate), f.format(new Date(end)));
+    }
+
+    /** Cancels the pending order through its row, then sends it for reconsideration. */
+    static void cancelThenReconsider(View row, State.Order o) {
+        confirm(row.findViewById(R.id.btnCancel));
+        waitFor("cancel toast", () -> "Order cancelled successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(State.CANCEL, o.status);
+
+        confirm(row.findViewById(R.id.btnReconsider));
+        waitFor("reconsider toast", () -> "Order sent for reconsideration".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(State.RECONSIDER, o.status);
     }
 
     /** Presses the row button and answers Yes in its confirmation. */
