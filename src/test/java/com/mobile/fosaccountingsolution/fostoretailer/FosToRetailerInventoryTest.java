@@ -132,10 +132,7 @@ public class FosToRetailerInventoryTest extends FosToRetailerScreens {
         o.lines.add(line("3", 10, 500));
         FosToRetailerInventoryActivity list = openList();
 
-        click(rowOf(list, "Mixed").findViewById(R.id.btnViewOrderList));
-        FosToRetailerInventoryOrderListActivity lines = next(list, FosToRetailerInventoryOrderListActivity.class);
-        RecyclerView rv = lines.findViewById(R.id.rv);
-        waitFor("lines", () -> rows(rv) == 2);
+        RecyclerView rv = openLines(list, "Mixed", FosToRetailerInventoryOrderListActivity.class, 2);
         View first = row(rv, 0);
         assertEquals("Recharge Voucher 200", text(first, R.id.tvItemname));
         assertEquals("Qty: 3", text(first, R.id.tvQty));

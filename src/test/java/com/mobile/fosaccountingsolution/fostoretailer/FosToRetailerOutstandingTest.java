@@ -126,10 +126,7 @@ public class FosToRetailerOutstandingTest extends FosToRetailerScreens {
         o.lines.add(line("2", 0, 300));
         FosToRetailerOutstandingActivity list = openList();
 
-        click(rowOf(list, "Ganesh cash").findViewById(R.id.btnViewOrderList));
-        FosToRetailerOrderListActivity lines = next(list, FosToRetailerOrderListActivity.class);
-        RecyclerView rv = lines.findViewById(R.id.rv);
-        waitFor("lines", () -> rows(rv) == 2);
+        RecyclerView rv = openLines(list, "Ganesh cash", FosToRetailerOrderListActivity.class, 2);
         View first = row(rv, 0);
         assertEquals("Recharge Voucher 100", text(first, R.id.tvItemname));
         assertEquals("1000", text(first, R.id.tvAmount));

@@ -80,6 +80,14 @@ abstract class FosToRetailerScreens extends AppTestBase {
         throw new AssertionError("no order " + orderName);
     }
 
+    /** Opens the order's lines screen from its row and waits for n lines. */
+    static RecyclerView openLines(Activity list, String orderName, Class<? extends Activity> screen, int n) {
+        click(rowOf(list, orderName).findViewById(R.id.btnViewOrderList));
+        RecyclerView rv = next(list, screen).findViewById(R.id.rv);
+        waitFor("lines", () -> rows(rv) == n);
+        return rv;
+    }
+
     /** Reloads a main list through its clear-filter icon and waits for n rows. */
     static void reload(Activity list, int n) {
         RecyclerView rv = list.findViewById(R.id.rv);
