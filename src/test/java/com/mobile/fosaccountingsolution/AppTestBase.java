@@ -21,6 +21,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.mobile.fosaccountingsolution.activity.login.LoginActivity;
 import com.mobile.fosaccountingsolution.activity.other.MainActivity;
 
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -157,6 +161,16 @@ public abstract class AppTestBase {
 
     protected static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Picks the day in the screen's date picker and confirms it, as a tap on the day and OK does. */
+    protected static void pickDay(AppCompatActivity a, LocalDate day) {
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) a.getSupportFragmentManager()
+                .findFragmentByTag("MATERIAL_DATE_PICKER");
+        DateSelector<?> selector = picker.requireArguments().getParcelable("DATE_SELECTOR_KEY");
+        selector.select(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        click(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button));
     }
 
     /** Logs in with the seeded FOS user through the login screen and returns the main screen. */

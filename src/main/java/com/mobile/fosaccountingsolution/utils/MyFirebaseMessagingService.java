@@ -83,15 +83,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 
             try
             {
-                // The database is opened and the notification saved only while dbDataSource is
-                // null, so on the same service instance only the first message is saved.
+                // The database is opened once per service instance; every message is saved.
                 if(dbDataSource==null)
                 {
                     dbDataSource=new DBDataSource(this);
                     dbDataSource.open();
-                    dbDataSource.saveNotification(title, message, tag, timestamp,popup,image);
-                    Log.e(TAG, "Notification inserted in Database ");
                 }
+                dbDataSource.saveNotification(title, message, tag, timestamp,popup,image);
+                Log.e(TAG, "Notification inserted in Database ");
                 // A missing "img" key gives null here, which throws; the exception is caught below
                 // and no notification is shown.
                 if(URLDecoder.decode(image).contains("N/A"))

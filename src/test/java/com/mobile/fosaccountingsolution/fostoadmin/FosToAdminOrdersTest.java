@@ -57,6 +57,9 @@ public class FosToAdminOrdersTest extends AppTestBase {
         assertEquals("Recharge Voucher 200", text(row(lines, 0), R.id.tvItemname));
 
         type(add.findViewById(R.id.etOrdername), "Return vouchers");
+        LocalDate day = LocalDate.now(State.ZONE).minusDays(2);
+        click(add.findViewById(R.id.etOrderDate));
+        pickDay(add, day);
         click(add.findViewById(R.id.btnPlaceOrder));
         View result = resultDialog(R.id.tvResponse);
         assertEquals("Order placed successfully", text(result, R.id.tvResponse));
@@ -66,6 +69,7 @@ public class FosToAdminOrdersTest extends AppTestBase {
         State.Order o = server.state.orders.get(0);
         assertEquals(State.FTAI, o.kind);
         assertEquals("Return vouchers", o.name);
+        assertEquals(day.format(State.DAY), o.date);
         assertEquals("2", o.lines.get(0).itemId);
         assertEquals(5, o.lines.get(0).qty, 0);
         assertEquals(1000, o.lines.get(0).amount, 0);

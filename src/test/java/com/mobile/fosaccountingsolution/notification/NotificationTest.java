@@ -1,10 +1,12 @@
 package com.mobile.fosaccountingsolution.notification;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,12 +22,14 @@ import com.mobile.fosaccountingsolution.R;
 import com.mobile.fosaccountingsolution.activity.other.MainActivity;
 import com.mobile.fosaccountingsolution.activity.other.NotificationActivity;
 import com.mobile.fosaccountingsolution.db.DBDataSource;
+import com.mobile.fosaccountingsolution.permissionutils.PermissionConstant;
 import com.mobile.fosaccountingsolution.prefrence.PrefManager;
 import com.mobile.fosaccountingsolution.utils.MyFirebaseMessagingService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -33,7 +37,7 @@ public class NotificationTest extends AppTestBase {
 
     @Test
     public void messageIsStoredPostedAndListedFromTheBell() {
-        push("Stock arrived", "5 boxes allocated", "N/A");
+        push(service(), "Stock arrived", "5 boxes allocated", "N/A");
 
         List<Notification> posted = shadowOf(notificationManager()).getAllNotifications();
         assertEquals(1, posted.size());
@@ -47,15 +51,22 @@ public class NotificationTest extends AppTestBase {
         db.open();
         assertEquals("Stock arrived", db.getInstrucation().get(0).getTitle());
 
-        RecyclerView rv = openList(login());
+        MainActivity main = login();
+        // Android 13+ drops the notifications above unless the main screen's request is granted.
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
+        assertEquals(PermissionConstant.KEY_PERMISSION, asked.requestCode);
+        RecyclerView rv = openList(main);
         assertEquals(1, rows(rv));
         assertRow(rv, 0, "Stock arrived", "5 boxes allocated", View.GONE);
     }
 
     @Test
     public void secondMessageListsTwoNewestFirstWithItsImage() {
-        push("First", "one", "N/A");
-        push("Second", "two", "https%3A%2F%2Fexample.com%2Fa.png");
+        // both reach the same service instance, as the push service may deliver them
+        MyFirebaseMessagingService service = service();
+        push(service, "First", "one", "N/A");
+        push(service, "Second", "two", "https%3A%2F%2Fexample.com%2Fa.png");
 
         // the image message is posted with the notification_row big view, replacing the first (id 0)
         List<Notification> posted = shadowOf(notificationManager()).getAllNotifications();
@@ -72,15 +83,19 @@ public class NotificationTest extends AppTestBase {
     @Test
     public void newTokenIsSentAtLogin() {
         assertNotEquals("tok-123", server.state.user("1").fcm);
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("tok-123");
+        service().onNewToken("tok-123");
         assertEquals("tok-123", PrefManager.getPref(RuntimeEnvironment.getApplication(), PrefManager.PREF_FCMTOKEN));
 
         login();
         assertEquals("tok-123", server.state.user("1").fcm);
     }
 
-    /** Hands a data message to a new service instance, as the push service does per message. */
-    private static void push(String title, String message, String img) {
+    private static MyFirebaseMessagingService service() {
+        return Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+    }
+
+    /** Hands a data message to the service, as the push service does. */
+    private static void push(MyFirebaseMessagingService service, String title, String message, String img) {
         Bundle data = new Bundle();
         data.putString("from", "fos-sender");
         data.putString("title", title);
@@ -89,8 +104,7 @@ public class NotificationTest extends AppTestBase {
         data.putString("timestamp", "2024-05-01 10:00");
         data.putString("popup", "false");
         data.putString("img", img);
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(new RemoteMessage(data));
     }
 
     private static NotificationManager notificationManager() {

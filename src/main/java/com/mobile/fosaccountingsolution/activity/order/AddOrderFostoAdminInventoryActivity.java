@@ -360,7 +360,7 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
     }
 
     /**
-     * Builds the order header from the order name and remark fields. No token is put in this map.
+     * Builds the order header from the order name, remark and date fields. No token is put in this map.
      */
     HashMap<String, Object> getParamValueOutstanding() {
         HashMap<String, Object> jsonParams = new HashMap<>();
@@ -368,6 +368,7 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
         jsonParams.put("OrderName", binding.etOrdername.getText().toString());
         jsonParams.put("FosId", PrefManager.getPref(activity, PrefManager.PREF_LOGIN_ID));
         jsonParams.put("Remark", binding.etRemark.getText().toString());
+        jsonParams.put("ClientOrderDate", orderdate);
         jsonParams.put("Password", "");
         AppUtilsCommon.logE(TAG + "jsonParams   " + jsonParams);
         return jsonParams;

@@ -1,12 +1,15 @@
 package com.mobile.fosaccountingsolution.activity.other;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,6 +18,8 @@ import com.mobile.fosaccountingsolution.databinding.ActivityMainBinding;
 import com.mobile.fosaccountingsolution.fragment.HomeFragment;
 import com.mobile.fosaccountingsolution.fragment.MoreFragment;
 import com.mobile.fosaccountingsolution.fragment.ReportFragment;
+import com.mobile.fosaccountingsolution.permissionutils.PermissionConstant;
+import com.mobile.fosaccountingsolution.permissionutils.PermissionEnum;
 
 /**
  * Main screen after login: a toolbar with a notification icon and a bottom navigation that
@@ -33,6 +38,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         initComponent();
         if (savedInstanceState == null) {
             loadFragment(new HomeFragment());
+            askNotificationPermission();
+        }
+    }
+
+    /** Push and download notifications are dropped on Android 13+ unless this is granted. */
+    private void askNotificationPermission() {
+        String permission = PermissionEnum.POST_NOTIFICATIONS.toString();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{permission},
+                    PermissionConstant.KEY_PERMISSION);
         }
     }
 
