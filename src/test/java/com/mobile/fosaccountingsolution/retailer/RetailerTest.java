@@ -32,6 +32,7 @@ import com.mobile.fosaccountingsolution.activity.reports.retailer.RetailerListAc
 import com.mobile.fosaccountingsolution.activity.reports.retailer.RetailerOutstandingActivity;
 import com.mobile.fosaccountingsolution.activity.reports.retailer.RetailerOutstandingStatementActivity;
 import com.mobile.fosaccountingsolution.activity.reports.retailer.RetailerPaymentCollectionActivity;
+import com.mobile.fosaccountingsolution.utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -264,6 +265,37 @@ public class RetailerTest extends AppTestBase {
     }
 
     @Test
+    public void pagedScreensAskForPageOneAgainAfterPageTwo() {
+        server.state.post(State.RETAILER_OUTSTANDING, "1", "3", 100, "opening", "0", "");
+        server.state.post(State.RETAILER_OUTSTANDING, "1", "4", 100, "opening", "0", "");
+        for (int i = 0; i < 21; i++)
+            server.state.post(State.RETAILER_OUTSTANDING, "1", "2", -10, "part " + i, "0", "cash");
+        String pageSize = Constant.PAGESIZE;
+        Constant.PAGESIZE = "2"; // four rows each: two pages
+        try {
+            RetailerListActivity list = reopened(openList(R.id.cvRetailer), 4);
+            assertEquals("Shree Ganesh Stores\n(9000000001)", text(row(list.findViewById(R.id.rv), 0), R.id.tvName));
+            click(operations(list, 0).findViewById(R.id.btnItems));
+            reopened(next(list, RetailerItemListActivity.class), 4);
+            reopened(openPaymentCollection(list), 4);
+            click(operations(list, 0).findViewById(R.id.btnOutstanding));
+            RetailerOutstandingActivity outstanding = reopened(next(list, RetailerOutstandingActivity.class), 4);
+
+            // the statement pages by 20; after page two its PDF still gets every row
+            click(row(outstanding.findViewById(R.id.rv), 1).findViewById(R.id.btnItem));
+            RetailerOutstandingStatementActivity statement = next(outstanding, RetailerOutstandingStatementActivity.class);
+            RecyclerView srv = statement.findViewById(R.id.rv);
+            waitFor("statement page one", () -> rows(srv) == 20);
+            srv.scrollBy(0, 100000);
+            waitFor("statement page two", () -> rows(srv) == 22);
+            click(statement.findViewById(R.id.iv_pdf));
+            waitFor("the PDF", () -> "Pdf download successfully".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Constant.PAGESIZE = pageSize;
+        }
+    }
+
+    @Test
     public void paymentCollectionOfTwoCheckedRows() {
         RetailerPaymentCollectionActivity collection = openPaymentCollection(openList(R.id.cvRetailer));
         RecyclerView rv = collection.findViewById(R.id.rv);
@@ -364,6 +396,17 @@ public class RetailerTest extends AppTestBase {
         assertNotNull(retailer);
         return Robolectric.buildActivity(RetailerPaymentCollectionActivity.class,
                 new Intent(list, RetailerPaymentCollectionActivity.class).putExtra("DataItem", retailer)).setup().get();
+    }
+
+    /** Waits for all n rows (the screen pages on by itself), then opens it again with its intent: all n again. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T reopened(T screen, int n) {
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        waitFor(n + " rows", () -> rows(rv) == n);
+        T again = (T) Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup().get();
+        RecyclerView rv2 = again.findViewById(R.id.rv);
+        waitFor(n + " rows again", () -> rows(rv2) == n);
+        return again;
     }
 
     private static void fillRetailer(AddRetailerActivity add, String name, String mobile) {

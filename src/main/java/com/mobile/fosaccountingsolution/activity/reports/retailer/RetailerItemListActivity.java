@@ -113,7 +113,7 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                             // The list is cleared before asking for the first page because a
                             // successful response only appends.
                             dataItems.clear();
-                            retailerItemQuantityOperation("1", pageno, true, "first");
+                            retailerItemQuantityOperation("1", pageno = 1, true, "first");
                         }
                     }
                 }, 100L);
@@ -163,7 +163,7 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
 
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
-            retailerItemQuantityOperation("1", pageno, true, "first");
+            retailerItemQuantityOperation("1", pageno = 1, true, "first");
         }
     }
 
@@ -268,7 +268,7 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
         jsonParams.put("FromDate", "");
         jsonParams.put("EndDate", "");
         jsonParams.put("PageSize", Constant.PAGESIZE);
-        // CurrentPageNo is 1-based. The first load sends the current static pageno.
+        // CurrentPageNo is 1-based. Every first load sends page 1.
         jsonParams.put("CurrentPageNo", pageno);
         jsonParams.put("AutoNo", "-1");
         jsonParams.put("OrderColumnName", "id");
@@ -354,7 +354,7 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                 if (AppUtilsCommon.getInternetStatus(activity)) {
                     filtertext = "";
                     dataItems.clear();
-                    retailerItemQuantityOperation("1", pageno, true, "first");
+                    retailerItemQuantityOperation("1", pageno = 1, true, "first");
                 }
             }
             if (v == binding.btnApply) {
@@ -369,7 +369,7 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                         // Clearing here makes the filtered results replace the old rows instead of
                         // following them.
                         dataItems.clear();
-                        retailerItemQuantityOperation("1", pageno, true, "first");
+                        retailerItemQuantityOperation("1", pageno = 1, true, "first");
                     }
                 }
             }

@@ -58,8 +58,8 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
     static FilterBottomSheetFragment filterBottomSheetFragment;
 
     /**
-     * Last page number requested. It only grows as the list scrolls, and every later fetch reuses
-     * it, so a refresh asks for this page rather than page 1.
+     * Last page number requested. It grows as the list scrolls; every first-page load starts it
+     * again at 1.
      */
     static int pageno = 1;
     /**
@@ -113,7 +113,7 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
                             // Rows are cleared before the fetch because a successful response
                             // appends to the list rather than replacing it.
                             dataItems.clear();
-                            retailerList("1", pageno, true, "first");
+                            retailerList("1", pageno = 1, true, "first");
                         }
                     }
                 }, 100);
@@ -165,7 +165,7 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
         });
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
-            retailerList("1", pageno, true, "first");
+            retailerList("1", pageno = 1, true, "first");
         }
     }
 
@@ -339,7 +339,7 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
         // cancelled.
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
-            retailerList("1", pageno, true, "first");
+            retailerList("1", pageno = 1, true, "first");
         }
     }
 
@@ -381,7 +381,7 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
                     // old filter stays.
                     filtertext = "";
                     dataItems.clear();
-                    retailerList("1", pageno, true, "first");
+                    retailerList("1", pageno = 1, true, "first");
                 }
             }
 
@@ -395,7 +395,7 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
                     filterBottomSheetFragment.dismiss();
                     if (AppUtilsCommon.getInternetStatus(activity)) {
                         dataItems.clear();
-                        retailerList("1", pageno, true, "first");
+                        retailerList("1", pageno = 1, true, "first");
                     }
                 }
             }

@@ -128,7 +128,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                                     // Clear before reloading, because the response handler appends
                                     // to the list.
                                     dataItems.clear();
-                                    retailerOutStandingOperation("1", pageno, true, "first", "", "");
+                                    retailerOutStandingOperation("1", pageno = 1, true, "first", "", "");
                                 }
                             }
                         }, 100);
@@ -145,8 +145,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                     // page. For example, with maxPage "3" and pageno 3, nothing is requested. A
                     // null response or a non-numeric maxPage throws and is only logged.
                     if (Integer.parseInt(retailerOutstandingResponse.getMaxPage()) > pageno) {
-                        // pageno is a static field, so its value survives into later reloads of
-                        // this screen.
+                        // pageno is a static field; every first-page load starts it again at 1.
                         pageno += 1;
                         if (AppUtilsCommon.getInternetStatus(RetailerOutstandingActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
@@ -190,7 +189,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
 
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
-            retailerOutStandingOperation("1", pageno, true, "first", "", "");
+            retailerOutStandingOperation("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -477,7 +476,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                 if (AppUtilsCommon.getInternetStatus(activity)) {
                     filtertext = "";
                     dataItems.clear();
-                    retailerOutStandingOperation("1", pageno, true, "first", "", "");
+                    retailerOutStandingOperation("1", pageno = 1, true, "first", "", "");
                 }
             }
             if (v == binding.btnApply) {
@@ -491,7 +490,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                     if (AppUtilsCommon.getInternetStatus(activity)) {
                         dataItems.clear();
                         // dates are optional; send empty values when none was picked
-                        retailerOutStandingOperation("1", pageno, true, "first",
+                        retailerOutStandingOperation("1", pageno = 1, true, "first",
                                 stime == null ? "" : String.valueOf(stime / 1000L),
                                 etime == null ? "" : String.valueOf(etime / 1000L));
                     }

@@ -125,7 +125,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                             isApplyDate = false;
                             isPrint = false;
 
-                            RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", pageno, true,
+                            RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", pageno = 1, true,
                                     "first",  "", "", "20");
                         }
                     }
@@ -367,11 +367,11 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
         if (v == binding.toolbar.ivPdf) {
             if (RetailerOutstandingStatementActivity.isApplyDate) {
                 isPrint = true;
-                RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", pageno, true,
+                RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", pageno = 1, true,
                         "first",  String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", pageno, true,
+                RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", pageno = 1, true,
                         "first", "", "", "2000");
             }
 

@@ -126,10 +126,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                                 binding.swiperefresh.setRefreshing(false);
                                 if (AppUtilsCommon.getInternetStatus((RetailerPaymentCollectionActivity.this))) {
                                     dataItems.clear();
-                                    // pageno is passed unchanged rather than reset to 1, so after
-                                    // scrolling a refresh asks for whichever page was reached
-                                    // last.
-                                    retailerOutStandingOperation("1", pageno, true, "first", "", "");
+                                    retailerOutStandingOperation("1", pageno = 1, true, "first", "", "");
                                 }
                             }
                         }, 100);
@@ -191,7 +188,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
         });
         if (AppUtilsCommon.getInternetStatus((RetailerPaymentCollectionActivity.this))) {
             dataItems.clear();
-            retailerOutStandingOperation("1", pageno, true, "first", "", "");
+            retailerOutStandingOperation("1", pageno = 1, true, "first", "", "");
         }
 
 
@@ -616,7 +613,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
 
                     filtertext = "";
                     dataItems.clear();
-                    retailerOutStandingOperation("1", pageno, true, "first", "", "");
+                    retailerOutStandingOperation("1", pageno = 1, true, "first", "", "");
                 }
             }
             if (v == binding.btnApply) {
@@ -632,7 +629,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                     if (AppUtilsCommon.getInternetStatus(activity)) {
                         dataItems.clear();
                         // dates are optional; send empty values when none were picked
-                        retailerOutStandingOperation("1", pageno, true, "first",
+                        retailerOutStandingOperation("1", pageno = 1, true, "first",
                                 stime == null ? "" : String.valueOf(stime / 1000),
                                 etime == null ? "" : String.valueOf(etime / 1000));
                     }
