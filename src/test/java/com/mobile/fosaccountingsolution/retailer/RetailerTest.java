@@ -126,6 +126,19 @@ public class RetailerTest extends AppTestBase {
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("the new retailer listed", () -> rows(rv) == 5);
         assertEquals("Sai Krupa Agency\n(9000000005)", text(row(rv, 4), R.id.tvName));
+
+        // the next retailer gets only its own pick
+        click(list.findViewById(R.id.fabAdd));
+        add = next(list, AddRetailerActivity.class);
+        settle();
+        click(add.findViewById(R.id.rbSelected));
+        picker = sheet(add, AddRetailerActivity.FilterBottomSheetFragment.class).getView();
+        click(row(picker.findViewById(R.id.recyclerview), 1).findViewById(R.id.checkbox));
+        click(picker.findViewById(R.id.btnAddItem));
+        fillRetailer(add, "Sai Krupa Two", "9000000006");
+        click(add.findViewById(R.id.btnAddItem));
+        assertEquals("Retailer Sai Krupa Two added successfully", resultText());
+        assertEquals(java.util.List.of("2"), server.state.retailers.get(5).itemIds);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class AddRetailerActivity extends AppCompatActivity implements View.OnCli
     /**
      * These lists are static so the nested static bottom-sheet fragments can fill them and the
      * activity can read them when it builds the request. Because they are static, they also
-     * outlive this activity instance.
+     * outlive this activity instance, so initComponent clears them.
      */
     static ArrayList<HashMap<String, Object>> arrayListItem = new ArrayList<>();
     static ArrayList<HashMap<String, Object>> arrayListOutstanding = new ArrayList<>();
@@ -79,6 +79,8 @@ public class AddRetailerActivity extends AppCompatActivity implements View.OnCli
         // The static reference lets the nested fragments and getParamValueAddOrder reach a
         // Context. It must be set before either of them runs.
         activity = this;
+        arrayListItem.clear();
+        arrayListOutstanding.clear();
         binding.toolbar.tvUsername.setText(getString(R.string.addretailer));
         binding.toolbar.ivBack.setOnClickListener(this);
         binding.btnAddItem.setOnClickListener(this);
