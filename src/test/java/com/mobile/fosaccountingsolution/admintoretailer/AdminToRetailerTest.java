@@ -64,6 +64,12 @@ public class AdminToRetailerTest extends AppTestBase {
         type(sheet.binding.etAmount, "300");
         click(sheet.binding.btnAddItem);
         assertEquals(1, rows(add.findViewById(R.id.rv)));
+        // the line's columns follow the header: Item, Amount, Bank, Payment Type, Remark
+        ViewGroup line = (ViewGroup) row(add.findViewById(R.id.rv), 0);
+        assertEquals("300", ((TextView) line.getChildAt(1)).getText().toString());
+        // the add screen has nothing to export or share
+        assertEquals(View.GONE, add.findViewById(R.id.iv_pdf).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.iv_share).getVisibility());
 
         type(add.findViewById(R.id.etOrdername), "Bank deposit");
         click(add.findViewById(R.id.btnPlaceOrder));
@@ -215,6 +221,9 @@ public class AdminToRetailerTest extends AppTestBase {
         assertEquals(State.APPROVE, text(row(rv, 0), R.id.tvStatus));
         assertEquals(8, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0.001);
         assertEquals(800, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
+        // transfers have no approval step: only More and View Order List show
+        for (int id : new int[]{R.id.btnApprove, R.id.btnCancel, R.id.btnReconsider})
+            assertEquals(View.GONE, row(rv, 0).findViewById(id).getVisibility());
 
         click(row(rv, 0).findViewById(R.id.btnMore));
         Dialog more = ShadowDialog.getLatestDialog();

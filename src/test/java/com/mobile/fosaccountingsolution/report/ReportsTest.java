@@ -382,7 +382,10 @@ public class ReportsTest extends AppTestBase {
      */
     private static String pdf(Activity a, int button) throws Exception {
         int notified = notifications(a).size();
-        if (button != 0) click(a.findViewById(button));
+        if (button != 0) {
+            assertEquals(View.VISIBLE, a.findViewById(button).getVisibility());
+            click(a.findViewById(button));
+        }
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDownloadPdf));
         File f = newest(".pdf");
         byte[] bytes = Files.readAllBytes(f.toPath());
