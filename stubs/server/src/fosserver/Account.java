@@ -70,7 +70,8 @@ public class Account
 
     /**
      * {Source, ValidateValue: mobile, ValidateOtp, TransactionPassword}. An empty OTP generates one
-     * (kept in State.otps) and answers IsOtp "true"; the right OTP answers true with IsOtp "false".
+     * (kept in State.otps) and answers IsOtp "true"; the right OTP sends the password (kept in
+     * State.sentPasswords) and answers true with IsOtp "false".
      */
     static JsonObject forgotPassword(State s, JsonObject req)
     {
@@ -86,6 +87,7 @@ public class Account
         } else {
             if (!otp.equals(s.otps.get(mobile))) return Json.fail("Invalid OTP");
             s.otps.remove(mobile);
+            s.sentPasswords.put(mobile, u.password);
             r = Json.ok("Your password has been sent to your registered mobile number");
             r.addProperty("IsOtp", "false");
         }

@@ -389,14 +389,14 @@ public class Orders
         switch (o.kind) {
             case State.FTRI:
                 if (s.balance(State.FOS_STOCK, "", l.itemId) + 0.001 < l.qty) return "Insufficient stock";
-                s.post(State.FOS_STOCK, "", l.itemId, -l.qty, remark, l.bankId, l.paymentTypeId, o, l);
+                s.post(State.FOS_STOCK, rid, l.itemId, -l.qty, remark, l.bankId, l.paymentTypeId, o, l);
                 s.post(State.RETAILER_STOCK, rid, l.itemId, l.qty, remark, l.bankId, l.paymentTypeId, o, l);
                 s.post(State.RETAILER_OUTSTANDING, rid, l.itemId, l.amount, remark, l.bankId, l.paymentTypeId, o, l);
                 return null;
             case State.FTRO:
                 if (s.balance(State.RETAILER_OUTSTANDING, rid, l.itemId) + 0.001 < l.amount) return "Insufficient outstanding";
                 s.post(State.RETAILER_OUTSTANDING, rid, l.itemId, -l.amount, remark, l.bankId, l.paymentTypeId, o, l);
-                s.post(State.FOS_OUTSTANDING, "", l.itemId, l.amount, remark, l.bankId, l.paymentTypeId, o, l);
+                s.post(State.FOS_OUTSTANDING, rid, l.itemId, l.amount, remark, l.bankId, l.paymentTypeId, o, l);
                 return null;
             case State.FTAI:
                 if (s.balance(State.FOS_STOCK, "", l.itemId) + 0.001 < l.qty) return "Insufficient stock";
@@ -514,7 +514,7 @@ public class Orders
                 if (s.balance(State.RETAILER_STOCK, rid, l.itemId) + 0.001 < l.qty) {
                     msg = "Insufficient retailer stock";
                 } else {
-                    s.post(State.FOS_STOCK, "", l.itemId, l.qty, remark, l.bankId, l.paymentTypeId, o, l);
+                    s.post(State.FOS_STOCK, rid, l.itemId, l.qty, remark, l.bankId, l.paymentTypeId, o, l);
                     s.post(State.RETAILER_STOCK, rid, l.itemId, -l.qty, remark, l.bankId, l.paymentTypeId, o, l);
                     s.post(State.RETAILER_OUTSTANDING, rid, l.itemId, -l.amount, remark, l.bankId, l.paymentTypeId, o, l);
                 }
@@ -522,7 +522,7 @@ public class Orders
                 if (s.balance(State.FOS_OUTSTANDING, "", l.itemId) + 0.001 < l.amount) {
                     msg = "Insufficient outstanding";
                 } else {
-                    s.post(State.FOS_OUTSTANDING, "", l.itemId, -l.amount, remark, l.bankId, l.paymentTypeId, o, l);
+                    s.post(State.FOS_OUTSTANDING, rid, l.itemId, -l.amount, remark, l.bankId, l.paymentTypeId, o, l);
                     s.post(State.RETAILER_OUTSTANDING, rid, l.itemId, l.amount, remark, l.bankId, l.paymentTypeId, o, l);
                 }
             }

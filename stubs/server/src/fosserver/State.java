@@ -161,6 +161,8 @@ public class State
     public String fosItemCrDrPageSize = "20";
     /** mobile → the OTP ForgotPassword generated for it. */
     public final Map<String, String> otps = new HashMap<>();
+    /** mobile → the password ForgotPassword sent to it, once its OTP was right. */
+    public final Map<String, String> sentPasswords = new HashMap<>();
 
     private int nextOrderId = 1, nextLineId = 1, nextEntryId = 1, nextRetailerId = 1;
     private final Random random = new Random();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the MaterialSearchView library view, which no registry here serves. Only the
  * members the app calls: a search field over the toolbar that its menu item opens, handing typed
- * text to the query listener. Written for this project, not the library's code.
+ * text to the query listener, and a close control that hides it again. Written for this project,
+ * not the library's code.
  */
 package com.miguelcatalan.materialsearchview;
 
@@ -9,10 +10,12 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 public class MaterialSearchView extends FrameLayout {
 
@@ -38,7 +41,20 @@ public class MaterialSearchView extends FrameLayout {
         searchText.setHint("Search");
         searchText.setSingleLine(true);
         searchText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        addView(searchText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        int button = Math.round(48 * getResources().getDisplayMetrics().density);
+        LayoutParams textParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER_VERTICAL);
+        textParams.setMarginEnd(button);
+        addView(searchText, textParams);
+        ImageButton close = new ImageButton(context);
+        close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        close.setContentDescription("Close search");
+        close.setOnClickListener(v -> {
+            setVisibility(GONE);
+            if (searchViewListener != null)
+                searchViewListener.onSearchViewClosed();
+        });
+        addView(close, new LayoutParams(button, button, Gravity.END | Gravity.CENTER_VERTICAL));
         setVisibility(GONE);
         searchText.addTextChangedListener(new TextWatcher() {
             @Override

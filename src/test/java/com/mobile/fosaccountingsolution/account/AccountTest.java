@@ -185,6 +185,7 @@ public class AccountTest extends AppTestBase {
         next(forgot, LoginActivity.class);
         assertEquals("Your password has been sent to your registered mobile number", ShadowToast.getTextOfLatestToast());
         assertFalse(server.state.otps.containsKey(MOBILE));
+        assertEquals(server.state.userByMobile(MOBILE).password, server.state.sentPasswords.get(MOBILE));
     }
 
     @Test

@@ -141,6 +141,9 @@ public class OwnStockTest extends AppTestBase {
         assertEquals(95, server.state.balance(State.FOS_STOCK, "", "1"), 0);
         assertEquals(5, server.state.balance(State.RETAILER_STOCK, "2", "1"), 0);
         assertEquals(500, server.state.balance(State.RETAILER_OUTSTANDING, "2", "1"), 0);
+        // the FOS's own stock entry names the retailer, for the FOS's statements
+        List<State.Entry> fos = ledger(State.FOS_STOCK, "1");
+        assertEquals("Laxmi Traders", server.state.retailerName(fos.get(fos.size() - 1).retailerId));
 
         click(openOperations(retailers).findViewById(R.id.btnStatement));
         ItemWiseRetailerStatementActivity stock = next(list, ItemWiseRetailerStatementActivity.class);

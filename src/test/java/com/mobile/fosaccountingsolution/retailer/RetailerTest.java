@@ -82,6 +82,9 @@ public class RetailerTest extends AppTestBase {
         assertEquals("Laxmi Traders\n(9000000002)", text(row(rv, 0), R.id.tvName));
         type(query, "");
         waitFor("search cleared", () -> rows(rv) == 4);
+        // its close control gives the toolbar back
+        click(search.getChildAt(1));
+        assertEquals(View.GONE, search.getVisibility());
     }
 
     @Test
