@@ -51,11 +51,13 @@ public class NotificationTest extends AppTestBase {
         db.open();
         assertEquals("Stock arrived", db.getInstrucation().get(0).getTitle());
 
-        MainActivity main = login();
         // Android 13+ drops the notifications above unless the main screen's request is granted.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = login();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
         assertEquals(PermissionConstant.KEY_PERMISSION, asked.requestCode);
+        shadowOf(main).getNextStartedActivity(); // the system's permission dialog
         RecyclerView rv = openList(main);
         assertEquals(1, rows(rv));
         assertRow(rv, 0, "Stock arrived", "5 boxes allocated", View.GONE);
