@@ -105,6 +105,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUtilsCommon.showSnackbar(LoginActivity.this, Constant.ERROR);
                 }
             }
 
