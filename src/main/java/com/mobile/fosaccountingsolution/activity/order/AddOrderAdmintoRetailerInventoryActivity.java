@@ -126,6 +126,13 @@ public class AddOrderAdmintoRetailerInventoryActivity extends AppCompatActivity 
         if (v == binding.etSelectRetailer) {
             // Uses the retailer list from getDistinct, so it needs addOrderResponse to be loaded
             // before the field is tapped.
+            if (addOrderResponse == null) {
+                Toast.makeText(activity, "Retailers not loaded yet", Toast.LENGTH_SHORT).show();
+                if (AppUtilsCommon.getInternetStatus(AddOrderAdmintoRetailerInventoryActivity.this)) {
+                    getDistinct();
+                }
+                return;
+            }
             retailerBottomSheetFragment = new RetailerBottomSheetFragment(addOrderResponse.getFosRetailer(), AddOrderAdmintoRetailerInventoryActivity.this);
             retailerBottomSheetFragment.show(getSupportFragmentManager(), RetailerBottomSheetFragment.class.getName());
         }
@@ -158,6 +165,12 @@ public class AddOrderAdmintoRetailerInventoryActivity extends AppCompatActivity 
         // place.
         if (fosRetailer != null) {
             retailerBottomSheetFragment.dismiss();
+            // Items added for another retailer do not belong to this order.
+            if (selectedFosRetailer != null && !selectedFosRetailer.getId().equalsIgnoreCase(fosRetailer.getId())) {
+                arrayList.clear();
+                arrayList2.clear();
+                adapterItemInventory.notifyDataSetChanged();
+            }
             selectedFosRetailer = fosRetailer;
             binding.etSelectRetailer.setText(fosRetailer.getUserName());
             // Loads that retailer's items into addOrderResponse2 for the item sheet.
