@@ -137,11 +137,15 @@ public class AddOrderAdmintoRetailerOutstandingActivity extends AppCompatActivit
             finish();
         }
         if (v == binding.etSelectRetailer) {
-            // addOrderResponse is filled only by getDistinct. Tapping before that finishes, or
-            // after it fails, dereferences null here.
-            retailerBottomSheetFragment = new RetailerBottomSheetFragment(addOrderResponse.getFosRetailer(), this);
-            retailerBottomSheetFragment.show(getSupportFragmentManager(),
-                    RetailerBottomSheetFragment.class.getName());
+            // addOrderResponse is filled only by getDistinct, so the list cannot be shown before
+            // that has loaded.
+            if (addOrderResponse == null) {
+                AppUtilsCommon.showSnackbar(this, Constant.ERROR);
+            } else {
+                retailerBottomSheetFragment = new RetailerBottomSheetFragment(addOrderResponse.getFosRetailer(), this);
+                retailerBottomSheetFragment.show(getSupportFragmentManager(),
+                        RetailerBottomSheetFragment.class.getName());
+            }
         }
         if (v == binding.btnAddItem) {
 
@@ -170,10 +174,15 @@ public class AddOrderAdmintoRetailerOutstandingActivity extends AppCompatActivit
     public void getSelectedRetailer(FosRetailer selectedFosRetailer) {
         if (selectedFosRetailer != null) {
             retailerBottomSheetFragment.dismiss();
+            if (this.selectedFosRetailer != null && !TextUtils.equals(this.selectedFosRetailer.getId(), selectedFosRetailer.getId())) {
+                arrayList.clear();
+                arrayList2.clear();
+                adapterItemOrder.notifyDataSetChanged();
+            }
             this.selectedFosRetailer = selectedFosRetailer;
             binding.etSelectRetailer.setText(selectedFosRetailer.getUserName());
             // Selecting a different retailer reloads addOrderResponse2. Rows already added for the
-            // earlier retailer stay in both lists.
+            // earlier retailer are removed from both lists.
             getDistinct2(selectedFosRetailer.getId());
         }
     }
@@ -236,9 +245,8 @@ public class AddOrderAdmintoRetailerOutstandingActivity extends AppCompatActivit
                     String jsonst = response.body().string();
                     addOrderResponse = new Gson().fromJson(jsonst, AddOrderResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
-                    // If getRetailerOutStanding() is null this throws before the response message
-                    // is checked, and the catch returns quietly.
-                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + addOrderResponse.getRetailerOutStanding().size());
+                    // getRetailerOutStanding() may be null, for example on a relogin response.
+                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + (addOrderResponse.getRetailerOutStanding() == null ? 0 : addOrderResponse.getRetailerOutStanding().size()));
 
 
                     // RELOGIN, FALSE and any unknown message all stop here, so the retailer from
@@ -509,8 +517,8 @@ public class AddOrderAdmintoRetailerOutstandingActivity extends AppCompatActivit
             binding.btnCancel.setOnClickListener(this);
             try {
                 // A null outstanding response (no retailer chosen yet, or its request still
-                // running) or an empty list leaves this spinner without an adapter. Then
-                // addItemOrder fails when it reads the selected position.
+                // running) or an empty list leaves this spinner without an adapter. Then no
+                // item can be added.
                 if (addOrderResponse2.getRetailerOutStanding().size() > 0) {
                     AdapterRetailerOutstanding stadapter = new AdapterRetailerOutstanding(activity, R.layout.spinner, addOrderResponse2.getRetailerOutStanding());
                     binding.spinnerItemname.setAdapter(stadapter);
@@ -546,10 +554,12 @@ public class AddOrderAdmintoRetailerOutstandingActivity extends AppCompatActivit
                 filterBottomSheetFragment.dismiss();
             }
             if (v == binding.btnAddItem) {
-                // Only the amount is checked. Spinners that never got an adapter give a selected
-                // position of -1, which makes the get() calls below throw.
+                // The amount and the item are checked. Spinners that never got an adapter give a
+                // selected position of -1.
                 if (TextUtils.isEmpty(binding.etAmount.getText())) {
                     binding.etAmount.setError(getString(R.string.enteramount));
+                } else if (binding.spinnerItemname.getSelectedItemPosition() < 0) {
+                    Toast.makeText(activity, "Select item", Toast.LENGTH_SHORT).show();
                 } else {
                     // Display row first, then the request row, so one tap adds one entry to each
                     // list. The sheet is dismissed only after both have been added.
