@@ -251,6 +251,7 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
                 // read. After a reply, placing the order again needs the items to be added again.
                 arrayList2.clear();
                 arrayList.clear();
+                adapterItemInventory.notifyDataSetChanged();
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
                     String jsonst = response.body().string();
@@ -268,6 +269,7 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    AppUtilsCommon.showSnackbar(AddOrderFostoAdminInventoryActivity.this, Constant.ERROR);
                 }
             }
 
