@@ -116,6 +116,7 @@ public class AddOrderFostoAdminOutstandingActivity extends AppCompatActivity imp
                 // a date is picked, and isValidation does not check it.
                 orderdate = selection / 1000;
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 binding.etOrderDate.setText(format.format(calendar.getTime()));
             }
         });
