@@ -136,6 +136,10 @@ public class AddOrderFostoRetailerInventoryActivity extends AppCompatActivity im
         if (v == binding.etSelectRetailer) {
             // addOrderResponse is filled only by getDistinct, which runs only when online at
             // start; until it returns, this field is null.
+            if (addOrderResponse == null) {
+                Toast.makeText(activity, "Retailer list not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             retailerBottomSheetFragment = new RetailerBottomSheetFragment(addOrderResponse.getFosRetailer(), this);
             retailerBottomSheetFragment.show(getSupportFragmentManager(), RetailerBottomSheetFragment.class.getName());
         }
@@ -178,6 +182,7 @@ public class AddOrderFostoRetailerInventoryActivity extends AppCompatActivity im
                 orderdate = selection / 1000;
                 AppUtilsCommon.logE(TAG + " orderdate  " + orderdate);
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String formatted = format.format(cal.getTime());
                 binding.etOrderDate.setText(formatted);
             }
@@ -529,9 +534,10 @@ public class AddOrderFostoRetailerInventoryActivity extends AppCompatActivity im
         }
 
         void getItemUnitPriceOutStandingQuantity(String ItemId) {
-            // Price is cleared before the request so an earlier item's price cannot stay on screen
-            // while this one loads.
+            // Price and quantity are cleared before the request so an earlier item's price or
+            // amount cannot stay on screen while this one loads.
             binding.etUnitPrice.setText("");
+            binding.etQuantity.setText("");
             // Uses the activity's static progress dialog field, the same one used by getDistinct
             // and the order request.
             dialog = AppUtilsCommon.showDialogProgressBarNew(activity);
