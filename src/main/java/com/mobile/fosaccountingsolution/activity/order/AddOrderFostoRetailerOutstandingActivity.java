@@ -125,9 +125,11 @@ public class AddOrderFostoRetailerOutstandingActivity extends AppCompatActivity 
         if (v == binding.etSelectRetailer) {
 
             // This needs addOrderResponse from getDistinct; tapping before that response arrives,
-            // or after it failed, throws a NullPointerException on the null response.
-            retailerBottomSheetFragment = new RetailerBottomSheetFragment(addOrderResponse.getFosRetailer(), this);
-            retailerBottomSheetFragment.show(getSupportFragmentManager(), RetailerBottomSheetFragment.class.getName());
+            // or after it failed, does nothing.
+            if (addOrderResponse != null) {
+                retailerBottomSheetFragment = new RetailerBottomSheetFragment(addOrderResponse.getFosRetailer(), this);
+                retailerBottomSheetFragment.show(getSupportFragmentManager(), RetailerBottomSheetFragment.class.getName());
+            }
         }
 
         if (v == binding.btnPlaceOrder) {
@@ -158,6 +160,7 @@ public class AddOrderFostoRetailerOutstandingActivity extends AppCompatActivity 
                 // stored in epoch seconds
                 orderdate = selection / 1000;
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 binding.etOrderDate.setText(format.format(calendar.getTime()));
             }
         });
@@ -259,7 +262,8 @@ public class AddOrderFostoRetailerOutstandingActivity extends AppCompatActivity 
     void getDistinct2(String retailerid) {
         // dialog2 is separate from dialog so this request's spinner can overlap the first load
         // without one reference overwriting the other.
-        dialog2 = showDialogProgressBarNew(this);
+        Dialog progress = showDialogProgressBarNew(this);
+        dialog2 = progress;
         RequestInterface req = RetrofitClient.getClient(this).create(RequestInterface.class);
         Call<ResponseBody> call = req.GetDistinct(Constant.VERSION, getParamValue2("RetailerOutStanding", retailerid));
 
@@ -268,7 +272,7 @@ public class AddOrderFostoRetailerOutstandingActivity extends AppCompatActivity 
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 
-                dialog2.dismiss();
+                progress.dismiss();
                 logE(TAG + "url   " + response.raw().request().url());
 
                 try {
@@ -295,7 +299,7 @@ public class AddOrderFostoRetailerOutstandingActivity extends AppCompatActivity 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 logE(TAG + "t   " + t);
-                dialog2.dismiss();
+                progress.dismiss();
 
             }
         });
