@@ -122,8 +122,12 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                         pageno += 1;
                         if (AppUtilsCommon.getInternetStatus(activity)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
-                            retailerToAdminOrder("2", pageno, true, "next", "", "");
+                            String fromdate = "", enddate = "";
+                            if (isApplyDate) {
+                                fromdate = String.valueOf(stime / 1000);
+                                enddate = String.valueOf(etime / 1000);
+                            }
+                            retailerToAdminOrder("2", pageno, true, "next", fromdate, enddate);
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -418,8 +422,11 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                     // they are divided by 1000; a pick of 1700000000000 ms is sent as
                     // "1700000000". If a date was never picked, the null Long throws on unboxing
                     // and both strings stay empty.
-                    stime1 = String.valueOf(stime / 1000);
-                    etime1 = String.valueOf(etime / 1000);
+                    if (!binding.tvFromDate.getText().toString().equalsIgnoreCase(getString(R.string.selectdate))
+                            && !binding.tvEndDate.getText().toString().equalsIgnoreCase(getString(R.string.selectdate))) {
+                        stime1 = String.valueOf(stime / 1000);
+                        etime1 = String.valueOf(etime / 1000);
+                    }
                 } catch (Exception e) {
 
                 }
