@@ -123,12 +123,10 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(AdminToRetailerInventoryOrderListActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
                             // "2" selects the inline progress bar so scrolling is not blocked.
-                            // "next" tells the server this is a follow-up page. Paging always
-                            // sends empty dates with ApplyDate false, so an active date filter is
-                            // dropped for later pages.
-                            retailerToAdminOrderList("2", pageno, true, "next", "", "");
+                            // "next" tells the server this is a follow-up page. Paging keeps any
+                            // active date filter for later pages.
+                            retailerToAdminOrderList("2", pageno, true, "next", isApplyDate ? stime / 1000 + "" : "", isApplyDate ? etime / 1000 + "" : "");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -306,6 +304,7 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(stime);
@@ -365,6 +364,7 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // The flag selects which shared bound the pick updates. Values are kept even
                     // if the sheet is closed without applying.
                     if (flag == 1) stime = selection;
