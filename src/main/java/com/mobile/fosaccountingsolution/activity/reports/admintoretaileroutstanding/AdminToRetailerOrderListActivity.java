@@ -125,11 +125,10 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                         pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(AdminToRetailerOrderListActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
                             // The value "2" uses the inline progress bar instead of the blocking
                             // dialog. This way the list stays usable while more rows load at the
                             // bottom.
-                            retailerToAdminOutStandingOrderList("2", pageno, true, "next", "", "");
+                            retailerToAdminOutStandingOrderList("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -313,6 +312,7 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
             if (isApplyDate) {
                 try {
                     SimpleDateFormat form = new SimpleDateFormat("dd-MM-yyyy");
+                    form.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(stime);
@@ -340,7 +340,7 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
             // Reset closes the sheet, clears the filter flag and reloads the first page without
             // dates.
             if (v == binding.btnReset) {
-                filterBottomSheetFragment.dismiss();
+                dismiss();
                 dataItems.clear();
                 isApplyDate = false;
                 retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
@@ -353,7 +353,7 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                 } else if (binding.tvEndDate.getText().toString().equalsIgnoreCase(getString(R.string.selectdate))) {
                     Toast.makeText(activity, "Select end date", Toast.LENGTH_SHORT).show();
                 } else {
-                    filterBottomSheetFragment.dismiss();
+                    dismiss();
                     dataItems.clear();
                     isApplyDate = true;
                     // Keeps the date filter active and sends the picked range in seconds rather
@@ -373,6 +373,7 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat form = new SimpleDateFormat("dd-MM-yyyy");
+                    form.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     // flag 1 sets the start of the range and flag 2 sets the end. The Apply
                     // handler and the reopened sheet read these shared static values.
