@@ -155,10 +155,9 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                         pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(AdminToRetailerOutstandingActivity.this)) {
                             logE(TAG + "API calling.....   " + String.valueOf(pageno));
-                            isApplyDate = false;
                             // "2" uses the inline progress bar, so paging does not block the
-                            // screen.
-                            retailerToAdminOutStandingOrder("2", pageno, true, "next", "", "");
+                            // screen. An active date filter is kept for the next pages.
+                            retailerToAdminOutStandingOrder("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");
                         }
                     } else {
                         logE(TAG + "elseeeeee   ");
@@ -189,6 +188,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
+            orderStatus = "";
             retailerToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
         }
     }
@@ -224,8 +224,8 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                 }
                 logE(TAG + "url   " + response.raw().request().url());
                 try {
-                    // A null body or unparsable JSON throws here and is only logged. The list is
-                    // left as it was.
+                    // A null body or unparsable JSON throws here. The catch redraws the list and
+                    // shows a generic error.
                     String jsonst = response.body().string();
                     Gson gson = new Gson();
                     adminToRetailerOutstandingResponse = gson.fromJson(jsonst, AdminToRetailerOutstandingResponse.class);
@@ -251,6 +251,8 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                 } catch (Exception e) {
                     logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerToAdminOutstanding.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
 
             }
@@ -370,6 +372,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
             if (isApplyDate) {
                 try {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // The dates are formatted in UTC because the picker returns UTC midnight. A
                     // local zone west of UTC would show the day before.
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -421,6 +424,9 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
+                orderStatus = "";
+                stime = null;
+                etime = null;
                 retailerToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
             }
             if (view == binding.btnApply) {
@@ -442,8 +448,11 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                 // and ApplyDate is sent as false.
                 String str = "", end = "";
                 try {
-                    str = String.valueOf(stime / 1000);
-                    end = String.valueOf(etime / 1000);
+                    if (!binding.tvFromDate.getText().toString().equalsIgnoreCase("" + getString(R.string.selectdate))
+                            && !binding.tvEndDate.getText().toString().equalsIgnoreCase("" + getString(R.string.selectdate))) {
+                        str = String.valueOf(stime / 1000);
+                        end = String.valueOf(etime / 1000);
+                    }
                 } catch (Exception e) {
                 }
                 // A date filter counts as applied only when both ends were picked.
@@ -470,6 +479,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (flag == 1) {
                         stime = selection;
                     } else if (flag == 2) {
