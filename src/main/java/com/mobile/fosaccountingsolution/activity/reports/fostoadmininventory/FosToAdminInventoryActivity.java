@@ -108,6 +108,7 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                         binding.swiperefresh.setRefreshing(false);
                         if (AppUtilsCommon.getInternetStatus(FosToAdminInventoryActivity.this)) {
                             dataItems.clear();
+                            adapterFosToAdminInventory.notifyDataSetChanged();
                             isApplyDate = false;
                             orderStatus = "";
                             // Every first-page load starts again at page 1.
@@ -132,12 +133,12 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToAdminInventoryActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
                             // Next pages use "2", so only the inline progress bar is shown while
-                            // the list stays usable. A date filter is not carried into later
-                            // pages, because ApplyDate is reset and empty dates are sent.
+                            // the list stays usable. A date filter in force is carried into later
+                            // pages with the same start and end times.
                             fosToAdminOrder("2", pageno,
-                                    true, "next", "", "");
+                                    true, "next", isApplyDate ? String.valueOf(stime / 1000L) : "",
+                                    isApplyDate ? String.valueOf(etime / 1000L) : "");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -403,12 +404,13 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                 openDatePicker(binding.tvEndDate, 2);
             }
 
-            // Reset clears the date flag and reloads. orderStatus and the stored start and end
-            // times are left as they were, so a status chosen earlier is still sent.
+            // Reset clears the date flag and the status and reloads. The stored start and end
+            // times are left as they were.
             if (v == binding.btnReset) {
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
+                orderStatus = "";
                 fosToAdminOrder("1", pageno = 1, true, "first", "", "");
             }
 
@@ -433,10 +435,13 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
 
                 try {
                     // Dividing by 1000 turns the picker's millisecond values into whole seconds,
-                    // e.g. 1700000000000 becomes "1700000000". If the start or end date was never
-                    // picked, the Long is null, unboxing throws, and the strings stay empty.
-                    from = String.valueOf(stime / 1000L);
-                    end = String.valueOf(etime / 1000L);
+                    // e.g. 1700000000000 becomes "1700000000". The times are read only when both
+                    // fields show a picked date; otherwise the strings stay empty.
+                    if (!binding.tvFromDate.getText().toString().equalsIgnoreCase(getString(R.string.selectdate))
+                            && !binding.tvEndDate.getText().toString().equalsIgnoreCase(getString(R.string.selectdate))) {
+                        from = String.valueOf(stime / 1000L);
+                        end = String.valueOf(etime / 1000L);
+                    }
                 } catch (Exception e) {
 
                 }
