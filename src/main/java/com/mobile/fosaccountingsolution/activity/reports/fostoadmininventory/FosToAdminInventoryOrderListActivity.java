@@ -123,13 +123,11 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
                     // Before the first response, or if MaxPage is not a number, this throws and
                     // the catch only logs it, so no page is requested.
                     if (Integer.parseInt(fosToAdminInventoryOrderListResponse.getMaxPage()) > pageno) {
-                        pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToAdminInventoryOrderListActivity.this)) {
+                            pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            // Paging always sends ApplyDate false, whatever filter loaded the
-                            // first page.
-                            isApplyDate = false;
-                            fosToAdminOrderList("2", pageno, true, "next", "", "");
+                            // Paging keeps the date filter that loaded the first page.
+                            fosToAdminOrderList("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -226,9 +224,14 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtilsCommon.logE(TAG + "t   " + t);
-                // Only the dialog is dismissed here, so a paging failure leaves the inline
-                // progress bar visible.
-                dialog.dismiss();
+                // The indicator that was shown is hidden, and a failed next page steps the page
+                // number back so that page is not skipped.
+                if (from.equalsIgnoreCase("1")) {
+                    dialog.dismiss();
+                } else {
+                    binding.progress.setVisibility(View.GONE);
+                    FosToAdminInventoryOrderListActivity.pageno = pageno - 1;
+                }
             }
         });
     }
@@ -308,6 +311,7 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // UTC matches the midnight-UTC millis the date picker returns; a local zone
                     // could show the day before or after.
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -375,6 +379,7 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     if (flag == 1) {
                         // The raw millis are kept, and Apply converts them to seconds only when it
