@@ -137,8 +137,9 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToAdminOutstandingActivity.this)) {
                             logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
-                            fosToAdminOutStandingOrder("2", pageno, true, "next", "", "");
+                            String from = isApplyDate ? String.valueOf(stime / 1000) : "";
+                            String end = isApplyDate ? String.valueOf(etime / 1000) : "";
+                            fosToAdminOutStandingOrder("2", pageno, true, "next", from, end);
                         }
 
                     } else {
@@ -356,6 +357,7 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(stime);
                     binding.tvFromDate.setText(format.format(calendar.getTime()));
@@ -408,6 +410,8 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
+                stime = null;
+                etime = null;
                 fosToAdminOutStandingOrder("1", pageno = 1, true, "first", "", "");
             }
             if (v == binding.btnApply) {
@@ -459,6 +463,7 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                             calendar.setTimeInMillis(selection);
                             SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                             // The flag says which end of the range this picker sets: 1 for the
                             // start, 2 for the end. There is no check that the start comes before
