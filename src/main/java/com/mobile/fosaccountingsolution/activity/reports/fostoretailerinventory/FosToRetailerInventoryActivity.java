@@ -209,8 +209,8 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
                 }
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
-                    // A null body throws here, and the catch below only logs it, so the list stays
-                    // as it was.
+                    // A null body throws here, and the catch below refreshes the list and shows
+                    // an error.
                     String jsonst = response.body().string();
                     fosToRetailerInventoryResponse = new Gson().fromJson(jsonst, FosToRetailerInventoryResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -233,6 +233,8 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterFosToRetailerInventory.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 
@@ -344,6 +346,7 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
             if (isApplyDate) {
                 try {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     final Calendar calStartDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     final Calendar calendEndDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calStartDate.setTimeInMillis(FosToRetailerInventoryActivity.stime);
@@ -392,9 +395,11 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
             if (v == binding.btnReset) {
                 // Reset clears only the date range. A status picked in the radio group stays in
                 // orderStatus and is still sent.
-                FosToRetailerInventoryActivity.filterBottomSheetFragment.dismiss();
+                dismiss();
                 dataItems.clear();
                 isApplyDate = false;
+                FosToRetailerInventoryActivity.stime = null;
+                FosToRetailerInventoryActivity.etime = null;
                 retailerToFosOrder("1", pageno, true, "first", "", "");
             }
 
@@ -414,7 +419,7 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
                     }
                 }
 
-                FosToRetailerInventoryActivity.filterBottomSheetFragment.dismiss();
+                dismiss();
                 dataItems.clear();
                 String from = "";
                 String end = "";
@@ -457,6 +462,7 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
                     final Calendar calStartDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calStartDate.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (flag == 1) {
                         FosToRetailerInventoryActivity.stime = selection;
                     } else if (flag == 2) {
