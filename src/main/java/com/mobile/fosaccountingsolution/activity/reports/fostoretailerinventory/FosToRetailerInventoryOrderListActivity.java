@@ -124,8 +124,9 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerInventoryOrderListActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
-                            fosToRetailerOrderList("2", pageno, true, "next", "", "");
+                            fosToRetailerOrderList("2", pageno, true, "next",
+                                    isApplyDate ? String.valueOf(stime / 1000) : "",
+                                    isApplyDate ? String.valueOf(etime / 1000) : "");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -381,6 +382,7 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // Flag 1 stores the start and flag 2 stores the end. The shared statics are
                     // what Apply later sends and what the sheet redisplays.
                     if (flag == 1) {
