@@ -64,7 +64,8 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
      */
     public static Long stime, etime;
     /**
-     * True only while a date range from the filter sheet is in effect. Every other load resets it.
+     * True only while a date range from the filter sheet is in effect. Every fresh load without a
+     * range resets it.
      */
     static Boolean isApplyDate = false;
 
@@ -125,8 +126,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerOrderListActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
-                            retailerToAdminOutStandingOrderList("2", pageno, true, "next", "", "");
+                            retailerToAdminOutStandingOrderList("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -225,6 +225,9 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtilsCommon.logE(TAG + "t   " + t);
+                if (pagename.equalsIgnoreCase("next") && FosToRetailerOrderListActivity.pageno == pageno) {
+                    FosToRetailerOrderListActivity.pageno = pageno - 1;
+                }
                 if (from.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                 } else {
@@ -312,6 +315,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // UTC is used because MaterialDatePicker returns midnight UTC. Formatting in
                     // the local zone could show the previous day in zones west of UTC.
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -375,6 +379,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (flag == 1) {
                         stime = selection;
                     } else if (flag == 2) {
