@@ -154,10 +154,11 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerOutstandingActivity.this)) {
                             logE(TAG + "API calling.....   " + pageno);
-                            // Paging never keeps the date filter: ApplyDate goes out false and the
-                            // dates go out empty.
-                            isApplyDate = false;
-                            FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("2", pageno, true, "next", "", "");
+                            // Paging keeps the date filter: ApplyDate and the dates go out as last
+                            // applied.
+                            String from = isApplyDate ? String.valueOf(stime / 1000) : "";
+                            String end = isApplyDate ? String.valueOf(etime / 1000) : "";
+                            FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("2", pageno, true, "next", from, end);
                         }
                     } else {
                         logE(TAG + "elseeeeee   ");
@@ -257,6 +258,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 logE(TAG + "t   " + t);
+                adapterFosToRetailerOutstanding.notifyDataSetChanged();
                 if (from.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                 } else {
@@ -367,6 +369,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar c1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(stime);
@@ -419,8 +422,10 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
             }
             // Reset closes the sheet, clears both filters and reloads the first page.
             if (v == binding.btnReset) {
-                filterBottomSheetFragment.dismiss();
+                dismiss();
                 orderStatus = "";
+                stime = null;
+                etime = null;
                 dataItems.clear();
                 isApplyDate = false;
                 FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
@@ -439,7 +444,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                     }
                 }
 
-                filterBottomSheetFragment.dismiss();
+                dismiss();
                 dataItems.clear();
 
                 String from = "", end = "";
@@ -475,6 +480,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                     Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     if (flag == 1) {
                         stime = selection;
