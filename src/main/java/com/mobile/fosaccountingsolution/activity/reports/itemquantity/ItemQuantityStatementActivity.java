@@ -158,11 +158,10 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                         pageno += 1;
                         if (AppUtilsCommon.getInternetStatus(ItemQuantityStatementActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
                             isPrint = false;
                             // "2" selects the inline progress bar rather than the blocking dialog,
                             // so scrolling is not interrupted.
-                            itemCrDrOperation("2", pageno, true, "next", "", "", PrefManager.getPref(ItemQuantityStatementActivity.this, PrefManager.FosItemCrDrPageSize));
+                            itemCrDrOperation("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "", PrefManager.getPref(ItemQuantityStatementActivity.this, PrefManager.FosItemCrDrPageSize));
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -235,6 +234,7 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                     // The whole body is parsed into the static response, which generatePdf and
                     // onLoadMore later read. A null body or bad JSON ends in the catch below and
                     // is only logged.
+                    StatementOutstandingResponse previous = statementOutstandingResponse;
                     statementOutstandingResponse = new Gson().fromJson(jsonst, StatementOutstandingResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
                     // RELOGIN logs the user out, FALSE shows the server's error, TRUE carries
@@ -256,6 +256,9 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                         }
                     } else {
                         AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
+                    }
+                    if (isPrint) {
+                        statementOutstandingResponse = previous;
                     }
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
@@ -337,10 +340,10 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
         if (v == binding.toolbar.ivPdf) {
             if (isApplyDate) {
                 isPrint = true;
-                itemCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                itemCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                itemCrDrOperation("1", pageno = 1, true, "first", "", "", "2000");
+                itemCrDrOperation("1", 1, true, "first", "", "", "2000");
             }
         }
     }
@@ -370,6 +373,7 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
             if (isApplyDate) {
                 try {
                     final SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     final Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(stime);
@@ -439,6 +443,7 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                     final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     final SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (flag == 1) {
                         stime = selection;
                     } else if (flag == 2) {
