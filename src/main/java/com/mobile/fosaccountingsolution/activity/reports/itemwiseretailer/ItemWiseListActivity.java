@@ -42,6 +42,7 @@ public class ItemWiseListActivity extends AppCompatActivity implements View.OnCl
     private AdapterItem adapterItemQuantity;
     private Dialog dialog;
     private LinearLayoutManager linearLayoutManager;
+    private Call<ResponseBody> pendingCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,11 @@ public class ItemWiseListActivity extends AppCompatActivity implements View.OnCl
                     public void run() {
                         binding.swiperefresh.setRefreshing(false);
                         if (AppUtilsCommon.getInternetStatus(ItemWiseListActivity.this)) {
+                            if (pendingCall != null) {
+                                pendingCall.cancel();
+                            }
                             dataItems.clear();
+                            adapterItemQuantity.notifyDataSetChanged();
                             // reload from the first page
                             pageno = 1;
                             // The list is cleared and pageno is reset before the call, so the page
@@ -97,10 +102,10 @@ public class ItemWiseListActivity extends AppCompatActivity implements View.OnCl
                     // Fetch another page only while the server's MaxPage is greater than the last
                     // page asked for. For example, with MaxPage "3" and pageno 3 no call is made.
                     if (Integer.parseInt(itemQuantityResponse.getMaxPage()) > pageno) {
-                        // pageno goes up before the network check, so when the device is offline
-                        // that page is skipped and not retried.
-                        pageno += 1;
+                        // pageno goes up only when the device is online, so an offline attempt
+                        // does not skip that page.
                         if (AppUtilsCommon.getInternetStatus(ItemWiseListActivity.this)) {
+                            pageno += 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             itemQuantityOperation("2", pageno, true, "next", "", "", false);
                         }
@@ -155,6 +160,7 @@ public class ItemWiseListActivity extends AppCompatActivity implements View.OnCl
 
         RequestInterface req = RetrofitClient.getClient(this).create(RequestInterface.class);
         final Call<ResponseBody> call = req.ItemQuantityOperation(Constant.VERSION, getParamValue(pageno, ispageload, pagename, fromdate, enddate, isapplydate));
+        pendingCall = call;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
