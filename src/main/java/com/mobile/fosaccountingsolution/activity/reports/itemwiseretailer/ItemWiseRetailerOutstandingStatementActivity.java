@@ -148,11 +148,10 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                         pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(ItemWiseRetailerOutstandingStatementActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
                             isPrint = false;
                             // "2" selects the inline progress bar, and "next" tells the server
                             // this is a follow-up page.
-                            retailerOutStandingCrDrOperation("2", pageno, true, "next", "", "", "20");
+                            retailerOutStandingCrDrOperation("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "", "20");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -325,10 +324,10 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                 // A print request asks for a single page of up to 2000 rows so the PDF can cover
                 // the whole statement in one response. The picker holds milliseconds but the
                 // server is sent seconds, e.g. 1700000000000 / 1000 gives "1700000000".
-                retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                retailerOutStandingCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                retailerOutStandingCrDrOperation("1", pageno = 1, true, "first", "", "", "2000");
+                retailerOutStandingCrDrOperation("1", 1, true, "first", "", "", "2000");
             }
         }
     }
