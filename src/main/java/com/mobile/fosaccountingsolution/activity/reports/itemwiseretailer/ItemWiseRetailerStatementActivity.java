@@ -152,9 +152,10 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
 
                         if (AppUtilsCommon.getInternetStatus(ItemWiseRetailerStatementActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
                             isPrint = false;
-                            retailerItemCrDrOperation("2", pageno, true, "next", "", "", "20");
+                            retailerItemCrDrOperation("2", pageno, true, "next",
+                                    isApplyDate ? String.valueOf(stime / 1000) : "",
+                                    isApplyDate ? String.valueOf(etime / 1000) : "", "20");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -232,6 +233,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                 else
                     binding.progress.setVisibility(View.GONE);
                 String jsonst = "";
+                RetailerItemListStatementItem previous = retailerItemListStatementItem;
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
 
                 try {
@@ -265,6 +267,10 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                } finally {
+                    if (isPrint) {
+                        retailerItemListStatementItem = previous;
+                    }
                 }
             }
 
@@ -346,12 +352,12 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
             if (isApplyDate) {
                 isPrint = true;
                 // Fetching data from server
-                retailerItemCrDrOperation("1", pageno = 1, true, "first",
+                retailerItemCrDrOperation("1", 1, true, "first",
                         String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
                 // Fetching data from server
-                retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "2000");
+                retailerItemCrDrOperation("1", 1, true, "first", "", "", "2000");
             }
 
         }
@@ -426,6 +432,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                     // Reset clears the range before reloading, so the request goes out with
                     // ApplyDate false and empty dates.
                     isApplyDate = false;
+                    isPrint = false;
                     retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "20");
                 }
             }
@@ -448,6 +455,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                 if (AppUtilsCommon.getInternetStatus(activity)) {
                     dataItems.clear();
                     isApplyDate = true;
+                    isPrint = false;
                     // The list is reloaded from the first page with page size "20" using the
                     // chosen range, sent as epoch seconds.
                     retailerItemCrDrOperation("1", pageno = 1, true, "first",
