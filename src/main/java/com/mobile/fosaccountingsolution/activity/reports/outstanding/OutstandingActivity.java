@@ -166,11 +166,13 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                         pageno++;
                         if (AppUtilsCommon.getInternetStatus(OutstandingActivity.this)) {
                             logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
                             isPrint = false;
                             // "2" shows the inline progress bar instead of the blocking dialog, so
                             // rows already shown stay usable while the next page loads.
-                            outStandingCrDrOperation("2", pageno, true, "next", "", "", PrefManager.getPref(OutstandingActivity.this, PrefManager.FosOutStandingPageSize));
+                            outStandingCrDrOperation("2", pageno, true, "next",
+                                    isApplyDate ? String.valueOf(stime / 1000) : "",
+                                    isApplyDate ? String.valueOf(etime / 1000) : "",
+                                    PrefManager.getPref(OutstandingActivity.this, PrefManager.FosOutStandingPageSize));
                         }
                     } else {
                         logE(TAG + "elseeeeee   ");
@@ -249,6 +251,7 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                     // A missing body or malformed JSON throws here and ends in the catch below, so
                     // no message is shown to the user.
                     String jsonst = response.body().string();
+                    OutstandingResponse previousResponse = outstandingResponse;
                     outstandingResponse = new Gson().fromJson(jsonst, OutstandingResponse.class);
                     logE(TAG + "jsonst   " + jsonst);
                     // RELOGIN ends the session. FALSE shows the server's error text. Any other
@@ -273,6 +276,9 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                         }
                     } else {
                         AppUtilsCommon.showSnackbar(activity, ERROR);
+                    }
+                    if (isPrint) {
+                        outstandingResponse = previousResponse;
                     }
                 } catch (Exception e) {
                     logE(TAG + "Exception   " + e);
@@ -364,11 +370,11 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
             // only when one is applied, so the file matches the list on screen.
             if (isApplyDate) {
                 isPrint = true;
-                outStandingCrDrOperation("1", pageno = 1, true, "first",
+                outStandingCrDrOperation("1", 1, true, "first",
                         String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                outStandingCrDrOperation("1", pageno = 1, true, "first",
+                outStandingCrDrOperation("1", 1, true, "first",
                         "", "", "2000");
             }
         }
