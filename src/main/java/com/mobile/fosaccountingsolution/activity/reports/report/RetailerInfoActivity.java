@@ -381,7 +381,8 @@ public class RetailerInfoActivity extends AppCompatActivity implements View.OnCl
                 image_d.dismiss();
                 // Only exports when the last reply held at least one retailer. This reads
                 // retailerListResponse, which is set only once a response has been parsed.
-                if (retailerListResponse.getData().size() > 0) {
+                if (retailerListResponse != null && retailerListResponse.getData() != null
+                        && retailerListResponse.getData().size() > 0) {
                     generatePdf(from);
                 }
             }
@@ -391,7 +392,8 @@ public class RetailerInfoActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onClick(View v) {
                 image_d.dismiss();
-                if (retailerListResponse.getData().size() > 0) {
+                if (retailerListResponse != null && retailerListResponse.getData() != null
+                        && retailerListResponse.getData().size() > 0) {
                     generateExcel(from);
                 }
             }
