@@ -358,7 +358,7 @@ public class TotalOutstandingActivity extends AppCompatActivity implements View.
                 dialog.dismiss();
                 // The export uses retailerListResponse, the most recent reply, not the accumulated
                 // dataItems. Nothing is written when that reply has no rows.
-                if (retailerListResponse.getData().size() > 0) {
+                if (retailerListResponse != null && retailerListResponse.getData() != null && retailerListResponse.getData().size() > 0) {
                     generatePdf(from);
                 }
             }
@@ -367,7 +367,7 @@ public class TotalOutstandingActivity extends AppCompatActivity implements View.
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (retailerListResponse.getData().size() > 0) {
+                if (retailerListResponse != null && retailerListResponse.getData() != null && retailerListResponse.getData().size() > 0) {
                     generateExcel(from);
                 }
             }
