@@ -288,10 +288,9 @@ public class AddRetailerActivity extends AppCompatActivity implements View.OnCli
                     // not mark it as checked in the other.
                     addOrderResponse2 = new Gson().fromJson(jsonst, AddOrderResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
-                    // This log line dereferences getRetailerOutStanding() before the responseMsg
-                    // check. A null list therefore skips every branch below and goes straight to
-                    // the catch.
-                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + addOrderResponse.getRetailerOutStanding().size());
+                    // This log line reads getRetailerOutStanding() before the responseMsg
+                    // check, and logs 0 when the list is null.
+                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + (addOrderResponse.getRetailerOutStanding() == null ? 0 : addOrderResponse.getRetailerOutStanding().size()));
 
                     if (addOrderResponse.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {
                         AppUtilsCommon.logOut(AddRetailerActivity.this, addOrderResponse.getErrorMsg());
@@ -472,11 +471,13 @@ public class AddRetailerActivity extends AppCompatActivity implements View.OnCli
                 // Each checked item is appended as a map holding only "ItemId". The shared static
                 // list is not cleared here, so pressing add again appends the same ids a second
                 // time.
-                for (ItemActive itemActive : addOrderResponse2.getItem()) {
-                    if (itemActive.isChecked()) {
-                        HashMap<String, Object> jsonParams = new HashMap<>();
-                        jsonParams.put("ItemId", itemActive.getId());
-                        arrayListOutstanding.add(jsonParams);
+                if (addOrderResponse2 != null && addOrderResponse2.getItem() != null) {
+                    for (ItemActive itemActive : addOrderResponse2.getItem()) {
+                        if (itemActive.isChecked()) {
+                            HashMap<String, Object> jsonParams = new HashMap<>();
+                            jsonParams.put("ItemId", itemActive.getId());
+                            arrayListOutstanding.add(jsonParams);
+                        }
                     }
                 }
 
@@ -523,13 +524,16 @@ public class AddRetailerActivity extends AppCompatActivity implements View.OnCli
             }
             if (v == binding.btnAddItem) {
                 // Checked items are appended to the static arrayListItem, which
-                // getParamValueRetailerDto later sends as IdDTOs. Nothing here clears that list,
-                // so entries pile up across presses and across sheet openings.
-                for (ItemActive itemActive : addOrderResponse.getItem()) {
-                    if (itemActive.isChecked()) {
-                        HashMap<String, Object> jsonParams = new HashMap<>();
-                        jsonParams.put("ItemId", itemActive.getId());
-                        arrayListItem.add(jsonParams);
+                // getParamValueRetailerDto later sends as IdDTOs. The list is cleared first and
+                // rebuilt from the checked items, so repeated presses do not duplicate ids.
+                arrayListItem.clear();
+                if (addOrderResponse != null && addOrderResponse.getItem() != null) {
+                    for (ItemActive itemActive : addOrderResponse.getItem()) {
+                        if (itemActive.isChecked()) {
+                            HashMap<String, Object> jsonParams = new HashMap<>();
+                            jsonParams.put("ItemId", itemActive.getId());
+                            arrayListItem.add(jsonParams);
+                        }
                     }
                 }
                 Log.e(TAG, "arrayListItem  " + arrayListItem.size());
