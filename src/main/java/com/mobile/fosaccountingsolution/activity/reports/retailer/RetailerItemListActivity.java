@@ -80,6 +80,15 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
         initComponent();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A first-page dialog still showing belongs to this instance's window.
+        if (activity == this && dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initComponent() {
         activity = this;
         try {
@@ -196,9 +205,13 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
         RequestInterface req = RetrofitClient.getClient(activity).create(RequestInterface.class);
         Call<ResponseBody> call = req.RetailerItemQuantityOperation(Constant.VERSION
                 , getParamValue(pageno, ispageload, pagename));
+        final ArrayList<RetailerItemListResponse.DataItem> requestItems = dataItems;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (requestItems != dataItems) {
+                    return;
+                }
                 if (from.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                 } else {
@@ -234,6 +247,9 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtilsCommon.logE(TAG + "t   " + t);
+                if (requestItems != dataItems) {
+                    return;
+                }
                 if (from.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                 } else {
@@ -322,6 +338,7 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                 // and the catch leaves the date fields blank.
                 try {
                     SimpleDateFormat outpdf = new SimpleDateFormat("dd-MM-yyyy");
+                    outpdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // The picker returns midnight UTC, so formatting in UTC shows the day that was
                     // chosen. Local time could show the previous day.
                     Calendar calendarfrom = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -358,14 +375,14 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                 }
             }
             if (v == binding.btnApply) {
-                // The text is stored before validation, so an empty Apply still leaves filtertext
-                // empty, even though no reload happens.
-                filtertext = binding.etSearch.getText().toString();
+                // The text is stored only when the reload is made, so an empty Apply keeps the
+                // current search.
                 if (TextUtils.isEmpty(binding.etSearch.getText())) {
                     Toast.makeText(activity, "Enter valid search", Toast.LENGTH_SHORT).show();
                 } else {
                     filterBottomSheetFragment.dismiss();
                     if (AppUtilsCommon.getInternetStatus(activity)) {
+                        filtertext = binding.etSearch.getText().toString();
                         // Clearing here makes the filtered results replace the old rows instead of
                         // following them.
                         dataItems.clear();
@@ -387,6 +404,7 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                     Calendar mCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     mCalendar.setTimeInMillis(selection);
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     if (flag == 1) {
                         // The raw selection in UTC milliseconds is kept, so the sheet can show it
