@@ -139,11 +139,13 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                         pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(RetailerItemStatementActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            // Paging always loads undated list rows, never a PDF, so both flags
-                            // are cleared before the request.
-                            isApplyDate = false;
+                            // Paging always loads list rows, never a PDF, keeping any active date
+                            // range, so only the print flag is cleared before the request.
                             isPrint = false;
-                            retailerItemCrDrOperation("2", pageno, true, "next", "", "", "20");
+                            if (isApplyDate)
+                                retailerItemCrDrOperation("2", pageno, true, "next", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "20");
+                            else
+                                retailerItemCrDrOperation("2", pageno, true, "next", "", "", "20");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -210,6 +212,7 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                 else
                     binding.progress.setVisibility(View.GONE);
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
+                RetailerItemListStatementItem previous = retailerItemListStatementItem;
                 try {
                     String jsonst = response.body().string();
                     retailerItemListStatementItem = new Gson().fromJson(jsonst, RetailerItemListStatementItem.class);
@@ -238,6 +241,8 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                     } else {
                         AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                     }
+                    if (isPrint)
+                        retailerItemListStatementItem = previous;
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
@@ -316,10 +321,10 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                 isPrint = true;
                 // Dates are sent in seconds; the picker gives milliseconds, so a selection of
                 // 86400000 is sent as "86400".
-                retailerItemCrDrOperation("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                retailerItemCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                retailerItemCrDrOperation("1", pageno = 1, true, "first", "", "", "2000");
+                retailerItemCrDrOperation("1", 1, true, "first", "", "", "2000");
             }
         }
     }
