@@ -113,6 +113,7 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
                             // Rows are cleared before the fetch because a successful response
                             // appends to the list rather than replacing it.
                             dataItems.clear();
+                            adapterRetailerList.notifyDataSetChanged();
                             retailerList("1", pageno = 1, true, "first");
                         }
                     }
@@ -130,10 +131,10 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
                     // the current page. If no response has arrived yet, or the max page is not a
                     // number, the exception is logged and nothing loads.
                     if (Integer.parseInt(retailerListResponse.getMaxPage()) > pageno) {
-                        // The page counter moves forward even when there is no connection, so that
+                        // The page counter moves forward only when there is a connection, so no
                         // page is skipped on the next scroll.
-                        pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(RetailerListActivity.this)) {
+                            pageno = pageno + 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             retailerList("2", pageno, true, "next");
                         }
