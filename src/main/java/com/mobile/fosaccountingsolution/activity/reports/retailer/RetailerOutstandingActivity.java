@@ -61,6 +61,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
     private LinearLayoutManager linearLayoutManager;
     static int pageno = 1;
     static String filtertext = "";
+    static String appliedFromDate = "", appliedEndDate = "";
     static FilterBottomSheetFragment filterBottomSheetFragment;
     static Boolean isApplyDate = false;
     public static Long stime, etime;
@@ -72,6 +73,9 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            filtertext = "";
+        }
         binding = ActivityRetailerlistBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initComponent();
@@ -151,7 +155,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             // "2" selects the inline progress bar, so scrolling is not blocked by
                             // a modal dialog.
-                            retailerOutStandingOperation("2", pageno, true, "next", "", "");
+                            retailerOutStandingOperation("2", pageno, true, "next", appliedFromDate, appliedEndDate);
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -305,6 +309,11 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
      * want a fresh first page.
      */
     public static void retailerOutStandingOperation(String from, int pageno, Boolean ispageload, String pagename, String fromdate, String enddate) {
+        // The first page's dates are kept so that later pages request the same range.
+        if (pagename.equalsIgnoreCase("first")) {
+            appliedFromDate = fromdate;
+            appliedEndDate = enddate;
+        }
         // A filled filter icon signals that a date filter is flagged as applied.
         if (isApplyDate) {
             AppUtilsCommon.logE(TAG + " isApplyDate   111111");
@@ -445,6 +454,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
             if (isApplyDate) {
                 try {
                     SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
+                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendar2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(stime);
@@ -508,6 +518,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                             calendar.setTimeInMillis(selection);
                             SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
+                            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                             // Flag 1 stores the start date and flag 2 the end date. Any other flag
                             // only updates the text field.
                             if (flag == 1) {
