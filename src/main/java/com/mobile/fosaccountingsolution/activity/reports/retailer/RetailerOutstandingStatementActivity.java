@@ -149,13 +149,13 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
 
                         if (AppUtilsCommon.getInternetStatus(RetailerOutstandingStatementActivity.this)) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
                             isPrint = false;
 
                             // from "2" uses the inline progress bar, so the list can still be
                             // scrolled while the next page loads.
                             RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("2", pageno, true,
-                                    "next",  "", "", "20");
+                                    "next",  isApplyDate ? String.valueOf(stime / 1000) : "",
+                                    isApplyDate ? String.valueOf(etime / 1000) : "", "20");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -239,6 +239,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                 }
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
 
+                RetailerOutstandingStatementResponse listResponse = retailerOutstandingStatementResponse;
                 try {
                     String jsonst = response.body().string();
                     retailerOutstandingStatementResponse = new Gson().fromJson(jsonst,
@@ -276,6 +277,9 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                 } catch (Exception ex) {
                     AppUtilsCommon.logE(TAG + "Exception   " + ex);
                     ex.printStackTrace();
+                }
+                if (isPrint) {
+                    retailerOutstandingStatementResponse = listResponse;
                 }
             }
 
@@ -367,11 +371,11 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
         if (v == binding.toolbar.ivPdf) {
             if (RetailerOutstandingStatementActivity.isApplyDate) {
                 isPrint = true;
-                RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", pageno = 1, true,
+                RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", 1, true,
                         "first",  String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
             } else {
                 isPrint = true;
-                RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", pageno = 1, true,
+                RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", 1, true,
                         "first", "", "", "2000");
             }
 
@@ -408,6 +412,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
@@ -490,6 +495,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     if (flag == 1) {
                         stime = selection;
