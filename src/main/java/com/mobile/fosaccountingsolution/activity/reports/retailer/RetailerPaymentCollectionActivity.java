@@ -67,9 +67,13 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
     static int pageno = 1;
     ActionMode actionMode;
     private LinearLayoutManager linearLayoutManager;
+    private ActivityRetailerPaymentCollectionBinding ownBinding;
+    private ArrayList<RetailerOutstandingResponse.DataItem> ownDataItems;
+    private AdapterRetailerPaymentCollection ownAdapter;
     static RetailerOutstandingResponse retailerOutstandingResponse;
     static RetailerListResponse.DataItem dataItem;
     static String filtertext = "";
+    private static String loadedFromDate = "", loadedEndDate = "";
     static FilterBottomSheetFragment filterBottomSheetFragment;
     static Boolean isApplyDate = false;
     public static Long stime, etime;
@@ -86,7 +90,21 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
         super.onCreate(savedInstanceState);
         binding = ActivityRetailerPaymentCollectionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            filtertext = "";
+        }
         initComponent();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activity = this;
+        if (ownBinding != null) {
+            binding = ownBinding;
+            dataItems = ownDataItems;
+            adapterRetailerItemList = ownAdapter;
+        }
     }
 
     private void initComponent() {
@@ -110,6 +128,9 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
         dataItems = new ArrayList<>();
         linearLayoutManager = new LinearLayoutManager(binding.rv.getContext());
         adapterRetailerItemList = new AdapterRetailerPaymentCollection(this, dataItems, this);
+        ownBinding = binding;
+        ownDataItems = dataItems;
+        ownAdapter = adapterRetailerItemList;
 
         binding.rv.setLayoutManager(linearLayoutManager);
         binding.rv.setAdapter(adapterRetailerItemList);
@@ -151,7 +172,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                         pageno += 1;
                         if (AppUtilsCommon.getInternetStatus((RetailerPaymentCollectionActivity.this))) {
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            retailerOutStandingOperation("2", pageno, true, "next", "", "");
+                            retailerOutStandingOperation("2", pageno, true, "next", loadedFromDate, loadedEndDate);
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -211,6 +232,8 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
         }
 
         if (from.equalsIgnoreCase("1")) {
+            loadedFromDate = fromdate;
+            loadedEndDate = enddate;
             dialog = AppUtilsCommon.showDialogProgressBarNew(activity);
             binding.progress.setVisibility(View.GONE);
         } else {
