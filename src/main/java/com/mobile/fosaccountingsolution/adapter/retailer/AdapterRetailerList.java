@@ -273,6 +273,7 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
                     // for the newly selected item comes back. When offline, the old price is kept.
                     if (AppUtilsCommon.getInternetStatus(context)) {
                         bindinAdminInventoryOrder.etUnitPrice.setText("");
+                        bindinAdminInventoryOrder.etAmount.setText("");
                         AppUtilsCommon.logE(TAG + " getId getId  " + addOrderResponse2.getFosItem().get(position).getId());
                         // The position indexes addOrderResponse2.getFosItem(), the same list the
                         // spinner adapter was built from.
@@ -495,6 +496,8 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
                 // unset.
                 if (TextUtils.isEmpty(bindingBankCollectionOrder.etAmount.getText())) {
                     bindingBankCollectionOrder.etAmount.setError(context.getString(R.string.enteramount));
+                } else if (!bankCollectionSelectionValid()) {
+                    Toast.makeText(context, ERROR, Toast.LENGTH_SHORT).show();
                 } else {
                     image_d.dismiss();
                     if (AppUtilsCommon.getInternetStatus(context)) {
@@ -504,6 +507,14 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
             }
         });
 
+    }
+
+    private boolean bankCollectionSelectionValid() {
+        int bankPos = bindingBankCollectionOrder.spinnerBankName.getSelectedItemPosition();
+        int typePos = bindingBankCollectionOrder.spinnerPaymenttype.getSelectedItemPosition();
+        return addOrderResponse != null
+                && addOrderResponse.getBankActive() != null && bankPos >= 0 && bankPos < addOrderResponse.getBankActive().size()
+                && addOrderResponse.getPaymentType() != null && typePos >= 0 && typePos < addOrderResponse.getPaymentType().size();
     }
 
     /**
@@ -681,6 +692,7 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                     if (AppUtilsCommon.getInternetStatus(context)) {
                         bindingFtoRInventoryOrder.etUnitPrice.setText("");
+                        bindingFtoRInventoryOrder.etAmount.setText("");
                         AppUtilsCommon.logE(TAG + " getId getId  " + addOrderResponse2.getFosItem().get(position).getId());
                         getItemUnitPriceOutStandingQuantity(addOrderResponse2.getFosItem().get(position).getId(), 1);
                     }
@@ -775,8 +787,10 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
                             // Only the first price in the returned list is used. An empty list
                             // throws, which is caught and logged, and the price field stays blank.
                             bindingFtoRInventoryOrder.etUnitPrice.setText(unitPriceResponse.getValue().get(0).getUnitPrice());
+                            bindingFtoRInventoryOrder.etQuantity.setText(bindingFtoRInventoryOrder.etQuantity.getText().toString());
                         } else if (from == 2) {
                             bindinAdminInventoryOrder.etUnitPrice.setText(unitPriceResponse.getValue().get(0).getUnitPrice());
+                            bindinAdminInventoryOrder.etQuantity.setText(bindinAdminInventoryOrder.etQuantity.getText().toString());
                         }
                     } else {
                         AppUtilsCommon.showSnackbar(context, ERROR);
