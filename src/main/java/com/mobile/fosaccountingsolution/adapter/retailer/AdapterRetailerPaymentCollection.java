@@ -54,6 +54,9 @@ public class AdapterRetailerPaymentCollection extends RecyclerView.Adapter<Adapt
         // listener, which would write this row's state into whatever item the recycled holder last
         // showed.
         holder.binding.cbCollection.setOnCheckedChangeListener(null);
+        holder.binding.etOutstanding.removeTextChangedListener(holder.outstandingWatcher);
+        holder.binding.etRemark.removeTextChangedListener(holder.remarkWatcher);
+        holder.binding.etRemark.setText(arrayList.get(position).getRemark());
         holder.binding.tvItemName.setText(arrayList.get(position).getItemName());
         holder.binding.tvOustanding.setText("Outstanding: "+context.getString(R.string.currency)+" "+arrayList.get(position).getOutStanding());
         holder.binding.etOutstanding.setText(arrayList.get(position).getOutStanding().toString());
@@ -69,9 +72,9 @@ public class AdapterRetailerPaymentCollection extends RecyclerView.Adapter<Adapt
         // typed earlier is dropped once the row is rebound after scrolling.
         arrayList.get(position).setCollectionAmount(Double.parseDouble(arrayList.get(position).getOutStanding().toString()));
 
-        // Each bind adds another watcher without removing the previous ones, so a recycled
-        // EditText can carry watchers that still write into the items they were first bound to.
-        holder.binding.etOutstanding.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed at the top of each bind, so a recycled EditText only
+        // writes into the item it is bound to now.
+        holder.binding.etOutstanding.addTextChangedListener(holder.outstandingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -79,11 +82,15 @@ public class AdapterRetailerPaymentCollection extends RecyclerView.Adapter<Adapt
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 // Clearing the field counts as collecting 0.0; text that does not parse as a
-                // number throws NumberFormatException here.
+                // number also counts as 0.0.
                 if (TextUtils.isEmpty(s.toString())) {
                     arrayList.get(position).setCollectionAmount(0.0);
                 }else {
-                    arrayList.get(position).setCollectionAmount(Double.parseDouble(s.toString().trim()));
+                    try {
+                        arrayList.get(position).setCollectionAmount(Double.parseDouble(s.toString().trim()));
+                    } catch (NumberFormatException e) {
+                        arrayList.get(position).setCollectionAmount(0.0);
+                    }
 
                 }
                 // The total is only recomputed for checked rows, since unchecked amounts do not
@@ -99,7 +106,7 @@ public class AdapterRetailerPaymentCollection extends RecyclerView.Adapter<Adapt
             }
         });
 
-        holder.binding.etRemark.addTextChangedListener(new TextWatcher() {
+        holder.binding.etRemark.addTextChangedListener(holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -225,6 +232,8 @@ public class AdapterRetailerPaymentCollection extends RecyclerView.Adapter<Adapt
     static class MyViewHolder extends RecyclerView.ViewHolder {
 
         private ItemRetailerPaymentCollectionBinding binding;
+        private TextWatcher outstandingWatcher;
+        private TextWatcher remarkWatcher;
 
         public MyViewHolder(@NonNull ItemRetailerPaymentCollectionBinding itemRetailerPaymentCollectionBinding) {
             super(itemRetailerPaymentCollectionBinding.getRoot());
