@@ -55,6 +55,9 @@ public class ItemBottomSheetFragment extends BottomSheetDialogFragment {
     private List<FosRetailer> fosRetailer;
 
     GetItemCallBack getItemCallBack;
+    public ItemBottomSheetFragment(){
+    }
+
     public ItemBottomSheetFragment(GetItemCallBack getItemCallBack){
         this.getItemCallBack=getItemCallBack;
     }
