@@ -198,8 +198,7 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
     /**
      * Fetches the unit price of this item for the selected retailer. The inventory dialogs read
      * the result from unitprice. It runs at the same moment the operation menu opens, so a dialog
-     * opened before the reply arrives shows the previous retailer's price, or an empty field on
-     * first use.
+     * opened before the reply arrives shows an empty field.
      */
     void getItemUnitPriceOutStandingQuantity() {
         dialog = AppUtilsCommon.showDialogProgressBarNew(getActivity());
@@ -218,7 +217,7 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                     unitPriceResponse = new Gson().fromJson(jsonst, UnitPriceResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
                     // A null ResponseMsg, an empty body or an empty value list all throw here and
-                    // are only logged. In those cases unitprice keeps its old value.
+                    // are only logged. In those cases unitprice stays empty.
                     if (unitPriceResponse.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {
                         AppUtilsCommon.logOut(getActivity(), unitPriceResponse.getErrorMsg());
                     } else if (unitPriceResponse.getResponseMsg().equalsIgnoreCase(Constant.FALSE)) {
@@ -520,6 +519,7 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
     public void getSelectedRetailer(ItemWiseRetailerResponse.DataItem fosRetailer) {
         if (fosRetailer != null) {
             this.fosRetailer = fosRetailer;
+            unitprice = "";
             getItemUnitPriceOutStandingQuantity();
             openOperationDialog();
         }
@@ -799,11 +799,13 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
             public void onClick(View view) {
                 if (TextUtils.isEmpty(bindingBankCollectionOrder.etAmount.getText())) {
                     bindingBankCollectionOrder.etAmount.setError(getString(R.string.enteramount));
+                } else if (addOrderResponse == null || bindingBankCollectionOrder.spinnerBankName.getSelectedItemPosition() < 0 || bindingBankCollectionOrder.spinnerPaymenttype.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getActivity(), Constant.ERROR, Toast.LENGTH_SHORT).show();
                 } else {
                     image_d.dismiss();
                     // Both spinners must hold items at this point. addItemOrderBankCollection
                     // looks up the selected positions in the cached lists, and an empty spinner
-                    // returns position -1, which throws an exception that is not caught here.
+                    // returns position -1, so that case is rejected above.
                     addItemOrderBankCollection();
                     if (AppUtilsCommon.getInternetStatus(getActivity())) {
                         bankCollectionOrder();
