@@ -113,7 +113,7 @@ public class RetailerOutstandingStatementResponse implements  Serializable{
      * Non-static inner class: Gson can still build it, but it holds a reference to an outer
      * response, so it cannot be created standalone without one.
      */
-    public class DataItem {
+    public class DataItem implements Serializable {
 
         /**
          * Int fields default to 0 when the key is missing or null, so 0 cannot be told apart from
