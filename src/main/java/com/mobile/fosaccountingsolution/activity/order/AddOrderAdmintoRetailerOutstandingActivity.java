@@ -202,9 +202,10 @@ public class AddOrderAdmintoRetailerOutstandingActivity extends AppCompatActivit
                 // seconds. For example, 1700006400000 ms becomes 1700006400. orderdate stays null
                 // until a date is picked, and null is what gets sent as ClientOrderDate.
                 orderdate = selection / 1000;
-                // The format has no zone set, so it uses the device default. The text can differ
-                // from the UTC calendar above by a day.
+                // The format is set to UTC like the calendar above, so the shown day is the one
+                // picked.
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 binding.etOrderDate.setText(format.format(calendar.getTime()));
             }
         });

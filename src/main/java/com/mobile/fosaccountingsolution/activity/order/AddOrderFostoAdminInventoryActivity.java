@@ -161,6 +161,7 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
                 // example 1700000000000 ms becomes 1700000000.
                 orderdate = selection / 1000;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String DateFor = simpleDateFormat.format(calendar.getTime());
                 binding.etOrderDate.setText(DateFor);
             }

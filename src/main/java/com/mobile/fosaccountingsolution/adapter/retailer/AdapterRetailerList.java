@@ -1134,6 +1134,7 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(selection);
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 if (from == 1) {
                     // Milliseconds become seconds, for example 1700006400000 becomes 1700006400.
                     // Only this dialog writes the formatted date back into its field.

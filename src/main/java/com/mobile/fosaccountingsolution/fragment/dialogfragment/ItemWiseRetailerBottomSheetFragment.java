@@ -1086,6 +1086,7 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(selection);
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // Order dates are sent in seconds
                 if (from == 1) {
                     // For example, a selection of 1700006400000 ms is stored as 1700006400

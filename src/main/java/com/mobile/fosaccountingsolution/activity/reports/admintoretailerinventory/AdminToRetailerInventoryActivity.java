@@ -346,6 +346,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
             if (isApplyDate) {
                 try {
                     SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
+                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar datecal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar datecalend = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     datecal.setTimeInMillis(stime);
@@ -452,6 +453,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                     Calendar datecal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     datecal.setTimeInMillis(selection);
                     SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
+                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // flag 1 stores the selection as the start time and flag 2 as the end time.
                     // The order of the two dates is not checked.
                     if (flag == 1) {

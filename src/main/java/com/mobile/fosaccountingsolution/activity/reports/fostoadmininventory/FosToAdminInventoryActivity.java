@@ -354,6 +354,7 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                 try {
 
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
@@ -479,6 +480,7 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
 
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     if (flag == 1) {
                         stime = selection;

@@ -315,6 +315,7 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(FosToRetailerInventoryOrderListActivity.stime);

@@ -487,6 +487,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // This uses UTC for the same reason as the picker callback, so reopening the
                     // sheet shows the same dates that were picked.
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -563,6 +564,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (fltype == 1) {
                         // MaterialDatePicker returns the chosen day as milliseconds at UTC
                         // midnight. It is stored raw here and divided by 1000 only when a request

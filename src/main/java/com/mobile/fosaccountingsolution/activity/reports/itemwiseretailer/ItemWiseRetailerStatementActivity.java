@@ -391,6 +391,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
             if (isApplyDate) {
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar c1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
@@ -479,6 +480,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                             Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                             c.setTimeInMillis(selection);
                             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+                            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                             if (flag == 1) {
                                 stime = selection;

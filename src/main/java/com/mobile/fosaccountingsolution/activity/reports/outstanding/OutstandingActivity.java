@@ -407,6 +407,7 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(stime);
@@ -477,6 +478,7 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                     // to show that same day.
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (flag == 1) {
                         stime = selection;
                     } else if (flag == 2) {

@@ -586,6 +586,7 @@ public class AdminToFosCollectionReportActivity extends AppCompatActivity implem
         private void initComponentDialog() {
             try {
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // The dates are formatted in UTC because the picker reports its selection as UTC
                 // milliseconds. Local time could show the previous or next day.
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -647,6 +648,7 @@ public class AdminToFosCollectionReportActivity extends AppCompatActivity implem
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (flag == 1) {
                         stime = selection;
                     } else if (flag == 2) {

@@ -709,6 +709,7 @@ public class TodayCollectionItemWiseReportActivity extends AppCompatActivity imp
                 // Before any pick, stime is null, unboxing throws, and the labels keep their
                 // layout text.
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(stime);
@@ -768,6 +769,7 @@ public class TodayCollectionItemWiseReportActivity extends AppCompatActivity imp
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // Flag 1 sets the from date and flag 2 the end date; any other flag only
                     // updates the label.
                     if (flag == 1) {

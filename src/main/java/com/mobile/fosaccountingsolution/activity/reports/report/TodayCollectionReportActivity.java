@@ -595,6 +595,7 @@ public class TodayCollectionReportActivity extends AppCompatActivity implements 
                 // Before any pick, stime is null, unboxing throws, and the labels keep their
                 // layout text.
                 SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(stime);
@@ -646,6 +647,7 @@ public class TodayCollectionReportActivity extends AppCompatActivity implements 
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (flag == 1) {
                         stime = selection;
                     } else if (flag == 2) {

@@ -764,6 +764,7 @@ public class TodayCollectionRetailerItemWiseReportActivity extends AppCompatActi
         private void initComponentDialog() {
             try {
                 final SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // Dates are formatted in UTC because the picker returns UTC midnight. With local
                 // time, the displayed day could shift by one.
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -833,6 +834,7 @@ public class TodayCollectionRetailerItemWiseReportActivity extends AppCompatActi
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(selection);
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     if (flag == 1) {
                         stime = selection;
                     } else if (flag == 2) {

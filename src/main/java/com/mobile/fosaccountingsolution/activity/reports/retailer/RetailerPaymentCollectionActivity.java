@@ -407,6 +407,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                         // orderdate stays null and ClientOrderDate goes out null.
                         orderdate = selection / 1000;
                         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                        format.setTimeZone(TimeZone.getTimeZone("UTC"));
                         binding.btnSelectDate.setText(format.format(calendar.getTime()));
                     }
                 });
@@ -598,6 +599,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
             if (isApplyDate) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendar.setTimeInMillis(stime);
@@ -674,6 +676,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                             calendar.setTimeInMillis(selection);
                             SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                             // Flag 1 stores the start date and flag 2 the end date; no check keeps
                             // the end on or after the start.
