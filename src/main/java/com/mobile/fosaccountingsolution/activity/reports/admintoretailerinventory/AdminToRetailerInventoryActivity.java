@@ -119,8 +119,8 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                     if (Integer.parseInt(adminToRetailerInventoryResponse.getMaxPage()) > pageno) {
                         // pageno is a static counter shared by every request; every first-page
                         // load starts it again at 1.
-                        pageno += 1;
                         if (AppUtilsCommon.getInternetStatus(activity)) {
+                            pageno += 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             String fromdate = "", enddate = "";
                             if (isApplyDate) {

@@ -118,10 +118,10 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
                     // is above the current page. A missing or non-numeric max page lands in the
                     // catch, so no more pages are requested.
                     if (Integer.parseInt(adminToRetailerInventoryOrderListResponse.getMaxPage()) > pageno) {
-                        // The page number is advanced before the call, and new rows are appended
-                        // to the existing list rather than replacing it.
-                        pageno++;
+                        // The page number is advanced only when the call is made, and new rows are
+                        // appended to the existing list rather than replacing it.
                         if (AppUtilsCommon.getInternetStatus(AdminToRetailerInventoryOrderListActivity.this)) {
+                            pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             // "2" selects the inline progress bar so scrolling is not blocked.
                             // "next" tells the server this is a follow-up page. Paging keeps any

@@ -122,8 +122,8 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                     // the current page. If there is no response yet, or the max page is not
                     // numeric, the exception is caught and nothing loads.
                     if (Integer.parseInt(adminToRetailerOrderListResponse.getMaxPage()) > pageno) {
-                        pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(AdminToRetailerOrderListActivity.this)) {
+                            pageno = pageno + 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             // The value "2" uses the inline progress bar instead of the blocking
                             // dialog. This way the list stays usable while more rows load at the

@@ -152,8 +152,8 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                     // one. A null earlier response, or a max page that is not numeric, throws
                     // here, and the exception is only logged.
                     if (Integer.parseInt(adminToRetailerOutstandingResponse.getMaxPage()) > pageno) {
-                        pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(AdminToRetailerOutstandingActivity.this)) {
+                            pageno = pageno + 1;
                             logE(TAG + "API calling.....   " + String.valueOf(pageno));
                             // "2" uses the inline progress bar, so paging does not block the
                             // screen. An active date filter is kept for the next pages.

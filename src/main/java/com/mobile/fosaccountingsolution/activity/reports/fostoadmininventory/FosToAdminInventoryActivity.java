@@ -130,8 +130,8 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                     // missing or not numeric, the catch stops further loading. pageno only goes up
                     // while it is below that maximum.
                     if (Integer.parseInt(fosToAdminInventoryResponse.getMaxPage()) > pageno) {
-                        pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToAdminInventoryActivity.this)) {
+                            pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             // Next pages use "2", so only the inline progress bar is shown while
                             // the list stays usable. A date filter in force is carried into later

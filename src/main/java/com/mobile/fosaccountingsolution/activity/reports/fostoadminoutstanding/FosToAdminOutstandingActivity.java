@@ -134,8 +134,8 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                     if (Integer.parseInt(fosToAdminOutstandingResponse.getMaxPage()) > pageno) {
                         // pageno is static and grows here. Every "first" load, including refresh,
                         // clear, reset, apply and the return from the add screen, sets it back to 1.
-                        pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToAdminOutstandingActivity.this)) {
+                            pageno++;
                             logE(TAG + "API calling.....   " + pageno);
                             String from = isApplyDate ? String.valueOf(stime / 1000) : "";
                             String end = isApplyDate ? String.valueOf(etime / 1000) : "";

@@ -130,8 +130,8 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
                     // not returned yet, or a non-numeric value ends up in the catch, and no page
                     // is loaded.
                     if (Integer.parseInt(fosToRetailerInventoryResponse.getMaxPage()) > pageno) {
-                        pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerInventoryActivity.this)) {
+                            pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             isApplyDate = false;
                             retailerToFosOrder("2", pageno, true, "next", "", "");

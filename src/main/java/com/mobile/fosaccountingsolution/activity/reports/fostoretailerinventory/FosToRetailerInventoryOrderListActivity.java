@@ -119,10 +119,11 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
                     // no response has arrived yet, the parse throws and the catch below just logs
                     // it, so no request is made.
                     if (Integer.parseInt(fosToRetailerInventoryOrderlistResponse.getMaxPage()) > pageno) {
-                        // The shared page counter is bumped before the request. The counter it
-                        // sends is also the value compared against MaxPage on the next scroll.
-                        pageno++;
+                        // The shared page counter is bumped only when the request is made. The
+                        // counter it sends is also the value compared against MaxPage on the next
+                        // scroll.
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerInventoryOrderListActivity.this)) {
+                            pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             fosToRetailerOrderList("2", pageno, true, "next",
                                     isApplyDate ? String.valueOf(stime / 1000) : "",

@@ -123,8 +123,8 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                     // response yet, throws and lands in the catch, so no further page is
                     // requested.
                     if (Integer.parseInt(fosToRetailerOutstandingOrderListResponse.getMaxPage()) > pageno) {
-                        pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerOrderListActivity.this)) {
+                            pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             retailerToAdminOutStandingOrderList("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");
                         }

@@ -151,8 +151,8 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                     // one. A missing response or a non-numeric max page throws here and is only
                     // logged, so nothing loads.
                     if (Integer.parseInt(fosToRetailerOutstandingResponse.getMaxPage()) > pageno) {
-                        pageno++;
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerOutstandingActivity.this)) {
+                            pageno++;
                             logE(TAG + "API calling.....   " + pageno);
                             // Paging keeps the date filter: ApplyDate and the dates go out as last
                             // applied.

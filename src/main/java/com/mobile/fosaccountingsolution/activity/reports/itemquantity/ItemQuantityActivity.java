@@ -99,10 +99,10 @@ public class ItemQuantityActivity extends AppCompatActivity implements View.OnCl
                     // page asked for. For example, with MaxPage "3" and pageno 3 no call is made.
                     // A MaxPage that is not a number is caught below, and nothing loads.
                     if (Integer.parseInt(itemQuantityResponse.getMaxPage()) > pageno) {
-                        // pageno goes up before the network check, so when the device is offline
-                        // that page is skipped and not retried.
-                        pageno += 1;
+                        // pageno goes up only when the device is online, so an offline attempt
+                        // does not skip that page.
                         if (AppUtilsCommon.getInternetStatus(ItemQuantityActivity.this)) {
+                            pageno += 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             itemQuantityOperation("2", pageno, true, "next", "", "",false);
                         }

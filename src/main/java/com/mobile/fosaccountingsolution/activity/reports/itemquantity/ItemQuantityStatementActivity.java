@@ -155,8 +155,8 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                 AppUtilsCommon.logE(TAG + "current_page   " + current_page);
                 try {
                     if (Integer.parseInt(statementOutstandingResponse.getMaxPage()) > pageno) {
-                        pageno += 1;
                         if (AppUtilsCommon.getInternetStatus(ItemQuantityStatementActivity.this)) {
+                            pageno += 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             isPrint = false;
                             // "2" selects the inline progress bar rather than the blocking dialog,

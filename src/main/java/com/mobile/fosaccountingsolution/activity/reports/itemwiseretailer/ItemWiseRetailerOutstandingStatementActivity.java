@@ -145,8 +145,8 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                     // arrived yet or the value is not numeric, the exception is logged and no page
                     // is loaded.
                     if (Integer.parseInt(retailerOutstandingStatementResponse.getMaxPage()) > pageno) {
-                        pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(ItemWiseRetailerOutstandingStatementActivity.this)) {
+                            pageno = pageno + 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             isPrint = false;
                             // "2" selects the inline progress bar, and "next" tells the server

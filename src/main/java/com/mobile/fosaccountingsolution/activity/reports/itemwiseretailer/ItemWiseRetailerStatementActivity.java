@@ -148,9 +148,8 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                     // response arrives `retailerItemListStatementItem` is null, and the resulting
                     // exception is caught and only logged.
                     if (Integer.parseInt(retailerItemListStatementItem.getMaxPage()) > pageno) {
-                        pageno = pageno + 1;
-
                         if (AppUtilsCommon.getInternetStatus(ItemWiseRetailerStatementActivity.this)) {
+                            pageno = pageno + 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             isPrint = false;
                             retailerItemCrDrOperation("2", pageno, true, "next",

@@ -163,8 +163,8 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                     // than pageno. If no response has arrived yet, or MaxPage is not numeric, the
                     // exception is caught and nothing is loaded.
                     if (Integer.parseInt(outstandingResponse.getMaxPage()) > pageno) {
-                        pageno++;
                         if (AppUtilsCommon.getInternetStatus(OutstandingActivity.this)) {
+                            pageno++;
                             logE(TAG + "API calling.....   " + pageno);
                             isPrint = false;
                             // "2" shows the inline progress bar instead of the blocking dialog, so

@@ -139,8 +139,8 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                     // value is not a number, the exception is logged and nothing loads. pageno is
                     // advanced before the call, so each page is asked for once per scroll trigger.
                     if (Integer.parseInt(retailerItemListResponse.getMaxPage()) > pageno) {
-                        pageno++;
                         if (AppUtilsCommon.getInternetStatus(RetailerItemListActivity.this)) {
+                            pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             retailerItemQuantityOperation("2", pageno, true, "next");
                         }

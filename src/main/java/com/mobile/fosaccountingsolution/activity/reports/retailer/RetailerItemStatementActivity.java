@@ -136,8 +136,8 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                     // caught below and simply stops paging.
                     if (Integer.parseInt(retailerItemListStatementItem.getMaxPage()) > pageno) {
                         // pageno is static; every first-page load sets it back to 1.
-                        pageno = pageno + 1;
                         if (AppUtilsCommon.getInternetStatus(RetailerItemStatementActivity.this)) {
+                            pageno = pageno + 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             // Paging always loads list rows, never a PDF, keeping any active date
                             // range, so only the print flag is cleared before the request.

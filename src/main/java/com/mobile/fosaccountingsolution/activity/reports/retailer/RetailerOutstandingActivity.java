@@ -150,8 +150,8 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                     // null response or a non-numeric maxPage throws and is only logged.
                     if (Integer.parseInt(retailerOutstandingResponse.getMaxPage()) > pageno) {
                         // pageno is a static field; every first-page load starts it again at 1.
-                        pageno += 1;
                         if (AppUtilsCommon.getInternetStatus(RetailerOutstandingActivity.this)) {
+                            pageno += 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             // "2" selects the inline progress bar, so scrolling is not blocked by
                             // a modal dialog.

@@ -145,9 +145,8 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                     // MaxPage arrives as a string. If it is not numeric, or no response has
                     // arrived yet, the catch below skips the load.
                     if (Integer.parseInt(retailerOutstandingStatementResponse.getMaxPage()) > pageno) {
-                        pageno = pageno + 1;
-
                         if (AppUtilsCommon.getInternetStatus(RetailerOutstandingStatementActivity.this)) {
+                            pageno = pageno + 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             isPrint = false;
 

@@ -167,10 +167,10 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                     // Before the first response arrives the response is null and the catch
                     // swallows the call.
                     if (Integer.parseInt(retailerOutstandingResponse.getMaxPage()) > pageno) {
-                        // The counter is raised before the request is sent, so a failed page is
-                        // not retried by the next scroll event.
-                        pageno += 1;
+                        // The counter is raised only when the request is sent, so a page missed
+                        // offline is asked for on the next scroll event.
                         if (AppUtilsCommon.getInternetStatus((RetailerPaymentCollectionActivity.this))) {
+                            pageno += 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             retailerOutStandingOperation("2", pageno, true, "next", loadedFromDate, loadedEndDate);
                         }
