@@ -133,8 +133,7 @@ public class FosToRetailerInventoryActivity extends AppCompatActivity implements
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerInventoryActivity.this)) {
                             pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            isApplyDate = false;
-                            retailerToFosOrder("2", pageno, true, "next", "", "");
+                            retailerToFosOrder("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
