@@ -230,7 +230,7 @@ public class AddOrderAdmintoRetailerInventoryActivity extends AppCompatActivity 
                     jsonst = response.body().string();
                     addOrderResponse = new Gson().fromJson(jsonst, AddOrderResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
-                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + addOrderResponse.getRetailerOutStanding().size());
+                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + (addOrderResponse.getRetailerOutStanding() == null ? 0 : addOrderResponse.getRetailerOutStanding().size()));
                     // RELOGIN logs the user out, FALSE shows the server's message, and any other
                     // value except TRUE shows a generic error. TRUE only keeps the parsed
                     // response.

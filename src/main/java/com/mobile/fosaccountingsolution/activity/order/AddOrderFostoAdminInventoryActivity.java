@@ -210,7 +210,7 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
                     String jsonst = response.body().string();
                     addOrderResponse = new Gson().fromJson(jsonst, AddOrderResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
-                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + addOrderResponse.getRetailerOutStanding().size());
+                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + (addOrderResponse.getRetailerOutStanding() == null ? 0 : addOrderResponse.getRetailerOutStanding().size()));
                     // RELOGIN is checked first and ends the session. A TRUE reply needs no further
                     // action because the data is already stored.
                     if (addOrderResponse.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {

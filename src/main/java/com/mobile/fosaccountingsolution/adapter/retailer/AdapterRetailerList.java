@@ -630,9 +630,8 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
                     String jsonst = response.body().string();
                     addOrderResponse = new Gson().fromJson(jsonst, AddOrderResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
-                    // This throws if the section is missing from the response, which skips the
-                    // ResponseMsg handling below.
-                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + addOrderResponse.getRetailerOutStanding().size());
+                    // A reply without that section logs 0.
+                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + (addOrderResponse.getRetailerOutStanding() == null ? 0 : addOrderResponse.getRetailerOutStanding().size()));
 
                     if (addOrderResponse.getResponseMsg().equalsIgnoreCase(RELOGIN)) {
                         AppUtilsCommon.logOut(context, addOrderResponse.getErrorMsg());

@@ -325,10 +325,8 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                     // a RELOGIN or FALSE reply replaces the earlier data.
                     addOrderResponse = new Gson().fromJson(jsonst, AddOrderResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
-                    // If the reply has no RetailerOutStanding list, this logging line throws
-                    // before ResponseMsg is checked, so that reply is only logged and never
-                    // reported to the user.
-                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + addOrderResponse.getRetailerOutStanding().size());
+                    // A reply without a RetailerOutStanding list logs 0.
+                    AppUtilsCommon.logE(TAG + "retaileroutstanding   " + (addOrderResponse.getRetailerOutStanding() == null ? 0 : addOrderResponse.getRetailerOutStanding().size()));
                     if (addOrderResponse.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {
                         AppUtilsCommon.logOut(getActivity(), addOrderResponse.getErrorMsg());
                     } else if (addOrderResponse.getResponseMsg().equalsIgnoreCase(Constant.FALSE)) {
