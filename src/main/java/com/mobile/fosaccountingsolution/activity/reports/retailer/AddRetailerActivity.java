@@ -469,8 +469,8 @@ public class AddRetailerActivity extends AppCompatActivity implements View.OnCli
             if (v == binding.btnAddItem) {
 
                 // Each checked item is appended as a map holding only "ItemId". The shared static
-                // list is not cleared here, so pressing add again appends the same ids a second
-                // time.
+                // list is cleared first and rebuilt, so pressing add again does not duplicate ids.
+                arrayListOutstanding.clear();
                 if (addOrderResponse2 != null && addOrderResponse2.getItem() != null) {
                     for (ItemActive itemActive : addOrderResponse2.getItem()) {
                         if (itemActive.isChecked()) {
