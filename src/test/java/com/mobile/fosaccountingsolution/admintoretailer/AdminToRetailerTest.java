@@ -2,6 +2,7 @@ package com.mobile.fosaccountingsolution.admintoretailer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import com.mobile.fosaccountingsolution.AppTestBase;
 import com.mobile.fosaccountingsolution.R;
 import com.mobile.fosaccountingsolution.activity.order.AddOrderAdmintoRetailerInventoryActivity;
 import com.mobile.fosaccountingsolution.activity.order.AddOrderAdmintoRetailerOutstandingActivity;
+import com.mobile.fosaccountingsolution.activity.order.AddOrderFostoRetailerInventoryActivity;
+import com.mobile.fosaccountingsolution.activity.order.AddOrderFostoRetailerOutstandingActivity;
 import com.mobile.fosaccountingsolution.activity.other.MainActivity;
 import com.mobile.fosaccountingsolution.activity.reports.admintoretailerinventory.AdminToRetailerInventoryActivity;
 import com.mobile.fosaccountingsolution.activity.reports.admintoretailerinventory.AdminToRetailerInventoryOrderListActivity;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
@@ -275,6 +279,78 @@ public class AdminToRetailerTest extends AppTestBase {
         assertEquals(10, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0.001);
     }
 
+    @Test
+    public void addScreensKeepOnlyTheChosenRetailersLines() {
+        MainActivity main = home();
+        AdminToRetailerInventoryActivity transfers = openList(main, R.id.cvAdminToRetatilerInventoryTransfer, AdminToRetailerInventoryActivity.class);
+        click(transfers.findViewById(R.id.fabAdd));
+        AddOrderAdmintoRetailerInventoryActivity add = next(transfers, AddOrderAdmintoRetailerInventoryActivity.class);
+        settle();
+        pickRetailer(add, RETAILER);
+        addInventoryItem(add, "2");
+        pickRetailer(add, "Laxmi Traders");
+        assertEquals(0, rows(add.findViewById(R.id.rv)));
+
+        AdminToRetailerOutstandingActivity collections = openList(main, R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        click(collections.findViewById(R.id.fabAdd));
+        AddOrderAdmintoRetailerOutstandingActivity addCollection = next(collections, AddOrderAdmintoRetailerOutstandingActivity.class);
+        settle();
+        pickRetailer(addCollection, RETAILER);
+        click(addCollection.findViewById(R.id.btnAddItem));
+        AddOrderAdmintoRetailerOutstandingActivity.FilterBottomSheetFragment sheet =
+                sheet(addCollection, AddOrderAdmintoRetailerOutstandingActivity.FilterBottomSheetFragment.class);
+        type(sheet.binding.etAmount, "300");
+        click(sheet.binding.btnAddItem);
+        assertEquals(1, rows(addCollection.findViewById(R.id.rv)));
+        pickRetailer(addCollection, "Laxmi Traders");
+        assertEquals(0, rows(addCollection.findViewById(R.id.rv)));
+    }
+
+    /** Every add screen that picks a retailer, when its retailer list never came: the server is unreachable. */
+    @Test
+    public void retailerFieldWithoutTheRetailerListOpensNoSheet() throws ReflectiveOperationException {
+        home();
+        server.stop();
+        for (Class<? extends AppCompatActivity> screen : java.util.List.of(AddOrderAdmintoRetailerInventoryActivity.class,
+                AddOrderAdmintoRetailerOutstandingActivity.class, AddOrderFostoRetailerInventoryActivity.class,
+                AddOrderFostoRetailerOutstandingActivity.class)) {
+            // the list is kept in a static field: none yet, as at the first opening in the app's process
+            Field list = screen.getDeclaredField("addOrderResponse");
+            list.setAccessible(true);
+            list.set(null, null);
+            AppCompatActivity add = Robolectric.buildActivity(screen).setup().get();
+            settle();
+            click(add.findViewById(R.id.etSelectRetailer));
+            settle();
+            assertNull(screen.getSimpleName(), add.getSupportFragmentManager().findFragmentByTag(RetailerBottomSheetFragment.class.getName()));
+        }
+    }
+
+    @Test
+    public void dateFilterHoldsOnTheSecondPage() {
+        State.Order old = pendingCollection(300);
+        old.date = LocalDate.now(State.ZONE).minusDays(5).format(State.DAY);
+        for (int i = 0; i < 21; i++) pendingCollection(10);
+        AdminToRetailerOutstandingActivity list = openList(home(), R.id.cvAdminToRetailerBankCollection, AdminToRetailerOutstandingActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor("the first page", () -> rows(rv) == 20);
+
+        View filter = openFilter(list);
+        LocalDate today = LocalDate.now(State.ZONE);
+        AdminToRetailerOutstandingActivity.stime = today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        AdminToRetailerOutstandingActivity.etime = today.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        type(filter.findViewById(R.id.tvFromDate), today.minusDays(1).toString());
+        type(filter.findViewById(R.id.tvEndDate), today.plusDays(1).toString());
+        click(filter.findViewById(R.id.btnApply));
+        settle();
+        assertEquals(20, rows(rv));
+        row(rv, 0);
+        rv.scrollBy(0, 100000);
+        waitFor("the second page", () -> rows(rv) > 20);
+        // the 21 collections of the range, not the 5-day-old one of an unfiltered page
+        assertEquals(21, rows(rv));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A pending bank collection of retailer 1 on item 1, paid to bank 1 in cash, as CREATE stores it. */
@@ -352,15 +428,19 @@ public class AdminToRetailerTest extends AppTestBase {
 
     /** Opens the retailer sheet and taps the seeded retailer 1. */
     private void pickRetailer(AppCompatActivity add) {
+        pickRetailer(add, RETAILER);
+    }
+
+    private void pickRetailer(AppCompatActivity add, String name) {
         click(add.findViewById(R.id.etSelectRetailer));
         RetailerBottomSheetFragment sheet = sheet(add, RetailerBottomSheetFragment.class);
         RecyclerView rv = sheet.getView().findViewById(R.id.retaileRecyclerview);
         View row = null;
         for (int i = 0; row == null && i < rows(rv); i++)
-            if (text(row(rv, i), R.id.tvName).equals(RETAILER)) row = row(rv, i);
+            if (text(row(rv, i), R.id.tvName).equals(name)) row = row(rv, i);
         assertNotNull(row);
         click(row);
-        assertEquals(RETAILER, ((EditText) add.findViewById(R.id.etSelectRetailer)).getText().toString());
+        assertEquals(name, ((EditText) add.findViewById(R.id.etSelectRetailer)).getText().toString());
         settle();
     }
 
