@@ -231,6 +231,21 @@ public class FosToRetailerInventoryTest extends FosToRetailerScreens {
     }
 
     @Test
+    public void anotherItemDropsTheFirstItemsQuantityAndAmount() {
+        AddOrderFostoRetailerInventoryActivity add = openAdd(openList(), AddOrderFostoRetailerInventoryActivity.class);
+        pickRetailer(add, "Shree Ganesh Stores");
+        click(add.findViewById(R.id.btnAddItem));
+        AddOrderFostoRetailerInventoryActivity.FilterBottomSheetFragment sheet = (AddOrderFostoRetailerInventoryActivity.FilterBottomSheetFragment)
+                add.getSupportFragmentManager().findFragmentByTag(AddOrderFostoRetailerInventoryActivity.FilterBottomSheetFragment.class.getName());
+        waitFor("first unit price", () -> sheet.binding.etUnitPrice.getText().toString().equals("100") && !progressShowing());
+        type(sheet.binding.etQuantity, "4");
+        assertEquals("400.0", sheet.binding.etAmount.getText().toString());
+        sheet.binding.spinnerItemname.setSelection(1);
+        waitFor("second unit price", () -> sheet.binding.etUnitPrice.getText().toString().equals("200") && !progressShowing());
+        assertEquals("", sheet.binding.etAmount.getText().toString());
+    }
+
+    @Test
     public void autoApprovedOrderShowsItemResults() {
         server.state.autoApprove = true;
         FosToRetailerInventoryActivity list = openList();

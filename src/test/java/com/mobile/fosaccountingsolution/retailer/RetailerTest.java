@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.mobile.fosaccountingsolution.AppTestBase;
@@ -145,6 +146,30 @@ public class RetailerTest extends AppTestBase {
     }
 
     @Test
+    public void itemPickersAddedTwiceSendEachItemOnce() {
+        RetailerListActivity list = openList(R.id.cvRetailer);
+        click(list.findViewById(R.id.fabAdd));
+        AddRetailerActivity add = next(list, AddRetailerActivity.class);
+        settle();
+        for (int[] group : new int[][]{{R.id.rbSelected, R.id.rbAll}, {R.id.rbSelectedOutstanding, R.id.rbAllOutstanding}}) {
+            click(add.findViewById(group[0]));
+            DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().getFragments().get(add.getSupportFragmentManager().getFragments().size() - 1);
+            click(row(picker.requireView().findViewById(R.id.recyclerview), 0).findViewById(R.id.checkbox));
+            click(picker.requireView().findViewById(R.id.btnAddItem));
+            // chosen again: the picker still shows the tick, and its add sends the list it shows
+            click(add.findViewById(group[1]));
+            click(add.findViewById(group[0]));
+            picker = (DialogFragment) add.getSupportFragmentManager().getFragments().get(add.getSupportFragmentManager().getFragments().size() - 1);
+            click(picker.requireView().findViewById(R.id.btnAddItem));
+        }
+        fillRetailer(add, "Sai Krupa Agency", "9000000005");
+        click(add.findViewById(R.id.btnAddItem));
+        assertEquals("Retailer Sai Krupa Agency added successfully", resultText());
+        assertEquals(java.util.List.of("1"), server.state.retailers.get(4).itemIds);
+        assertEquals(java.util.List.of("1"), server.state.retailers.get(4).outStandingItemIds);
+    }
+
+    @Test
     public void cashAndBankCollectionFromTheRetailerDialog() {
         RetailerListActivity list = openList(R.id.cvRetailer);
 
@@ -219,6 +244,18 @@ public class RetailerTest extends AppTestBase {
         assertEquals(State.ATRI, lastOrder().kind);
         assertEquals(11, server.state.balance(State.RETAILER_STOCK, "1", "1"), 0.001);
         assertEquals(1100, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0.001);
+    }
+
+    @Test
+    public void anotherItemInTheOrderDialogIsPricedAtItsOwnPrice() {
+        RetailerListActivity list = openList(R.id.cvRetailer);
+        click(operations(list, 0).findViewById(R.id.btnFostoRetailerInventory));
+        Dialog give = dialogWith(R.id.spinnerItemname);
+        waitFor("the unit price", () -> text(give, R.id.etUnitPrice).equals("100"));
+        type(give.findViewById(R.id.etQuantity), "4");
+        ((Spinner) give.findViewById(R.id.spinnerItemname)).setSelection(1);
+        waitFor("the second item's price", () -> text(give, R.id.etUnitPrice).equals("200"));
+        assertEquals("800.0", text(give, R.id.etAmount));
     }
 
     @Test
@@ -339,6 +376,23 @@ public class RetailerTest extends AppTestBase {
         click(collection.findViewById(R.id.fabAdd));
         RetailerPaymentCollectionActivity again = next(collection, RetailerPaymentCollectionActivity.class);
         assertEquals(again.getString(R.string.outstanding) + " (Shree Ganesh Stores)", text(again, R.id.tvUsername));
+    }
+
+    @Test
+    public void paymentCollectionWorksAgainAfterItsCopyCloses() {
+        RetailerPaymentCollectionActivity collection = openPaymentCollection(openList(R.id.cvRetailer));
+        RecyclerView rv = collection.findViewById(R.id.rv);
+        waitFor("rows with an outstanding", () -> rows(rv) == 2);
+        click(collection.findViewById(R.id.fabAdd));
+        RetailerPaymentCollectionActivity again = next(collection, RetailerPaymentCollectionActivity.class);
+        waitFor("the copy's rows", () -> rows(again.findViewById(R.id.rv)) == 2);
+        again.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(collection);
+
+        click(row(rv, 0).findViewById(R.id.cbCollection));
+        click(collection.findViewById(R.id.btnTotalCollection));
+        assertEquals("Order placed successfully", resultText());
+        assertEquals(1000, lastOrder().lines.get(0).amount, 0.001);
     }
 
     @Test
