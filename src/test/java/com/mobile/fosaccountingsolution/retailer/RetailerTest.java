@@ -349,6 +349,25 @@ public class RetailerTest extends AppTestBase {
     }
 
     @Test
+    public void statementPagesOnAfterItsPdf() {
+        for (int i = 0; i < 21; i++)
+            server.state.post(State.RETAILER_OUTSTANDING, "1", "2", -10, "part " + i, "0", "cash");
+        RetailerListActivity list = openList(R.id.cvRetailer);
+        click(operations(list, 0).findViewById(R.id.btnOutstanding));
+        RetailerOutstandingActivity outstanding = next(list, RetailerOutstandingActivity.class);
+        RecyclerView rv = outstanding.findViewById(R.id.rv);
+        waitFor("the items", () -> rows(rv) == 4);
+        click(row(rv, 1).findViewById(R.id.btnItem));
+        RetailerOutstandingStatementActivity statement = next(outstanding, RetailerOutstandingStatementActivity.class);
+        RecyclerView srv = statement.findViewById(R.id.rv);
+        waitFor("statement page one", () -> rows(srv) == 20);
+        click(statement.findViewById(R.id.iv_pdf));
+        waitFor("the PDF", () -> "Pdf download successfully".equals(ShadowToast.getTextOfLatestToast()));
+        srv.scrollBy(0, 100000);
+        waitFor("statement page two", () -> rows(srv) == 22);
+    }
+
+    @Test
     public void paymentCollectionOfTwoCheckedRows() {
         RetailerPaymentCollectionActivity collection = openPaymentCollection(openList(R.id.cvRetailer));
         RecyclerView rv = collection.findViewById(R.id.rv);
