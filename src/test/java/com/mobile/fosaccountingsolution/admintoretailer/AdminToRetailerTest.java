@@ -46,7 +46,7 @@ import java.time.ZoneOffset;
 
 import fosserver.State;
 
-/** Issue 9: bank collections and inventory transfers between the office and a retailer. */
+/** Bank collections and inventory transfers between the office and a retailer. */
 public class AdminToRetailerTest extends AppTestBase {
 
     private static final String RETAILER = "Shree Ganesh Stores";

@@ -40,7 +40,7 @@ import java.time.ZoneOffset;
 
 import fosserver.State;
 
-/** Issue 8: orders from the FOS to the office, items (inventory) and payments (outstanding). */
+/** Orders from the FOS to the office, items (inventory) and payments (outstanding). */
 public class FosToAdminOrdersTest extends AppTestBase {
 
     // ------------------------------------------------------------ inventory

@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
 
 import fosserver.State;
 
-/** Issue 6: the FOS's own outstanding, item quantity and item-wise retailers with their statements. */
+/** The FOS's own outstanding, item quantity and item-wise retailers with their statements. */
 public class OwnStockTest extends AppTestBase {
 
     @Test

@@ -61,7 +61,7 @@ import java.util.List;
 
 import fosserver.State;
 
-/** Issue 10: the reports menu's screens, computed by the server from the collections the test makes. */
+/** The reports menu's screens, computed by the server from the collections the test makes. */
 public class ReportsTest extends AppTestBase {
 
     private static final String GANESH = "Shree Ganesh Stores", LAXMI = "Laxmi Traders";

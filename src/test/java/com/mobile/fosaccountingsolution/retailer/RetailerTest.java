@@ -44,7 +44,7 @@ import java.io.Serializable;
 
 import fosserver.State;
 
-/** Issue 5: the retailer list, adding a retailer, the per-retailer orders, items, outstanding and statements. */
+/** The retailer list, adding a retailer, the per-retailer orders, items, outstanding and statements. */
 public class RetailerTest extends AppTestBase {
 
     @Test
