@@ -61,7 +61,7 @@ public class ChangPasswordActivity extends AppCompatActivity implements View.OnC
                 // With no connection nothing is sent; any notice to the user is left to
                 // getInternetStatus.
                 if (AppUtilsCommon.getInternetStatus(this)) {
-                    retailerToFosOrderApprovalOrCancel();
+                    changePassword();
                 }
             }
         }
@@ -84,7 +84,7 @@ public class ChangPasswordActivity extends AppCompatActivity implements View.OnC
     /**
      * Despite the name, this sends the change-password request.
      */
-    void retailerToFosOrderApprovalOrCancel() {
+    void changePassword() {
         dialog = AppUtilsCommon.showDialogProgressBarNew(this);
         final RequestInterface req = RetrofitClient.getClient(this)
                 .create(RequestInterface.class);

@@ -134,7 +134,7 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
         if (v == binding.btnPlaceOrder) {
             if (isValidation()) {
                 if (AppUtilsCommon.getInternetStatus(this)) {
-                    RetailerToAdminOrder();
+                    FosToAdminOrder();
                 }
             }
         }
@@ -239,7 +239,7 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
      * Sends the order to the server: the header from getParamValueOutstanding plus every row in
      * arrayList2.
      */
-    void RetailerToAdminOrder() {
+    void FosToAdminOrder() {
         dialog = AppUtilsCommon.showDialogProgressBarNew(AddOrderFostoAdminInventoryActivity.this);
 
         RequestInterface req = RetrofitClient.getClient(this).create(RequestInterface.class);

@@ -91,7 +91,7 @@ public class AddOrderFostoAdminOutstandingActivity extends AppCompatActivity imp
         // Validation runs before the network check, so field errors show even when offline.
         if (v == binding.btnPlaceOrder && isValidation()) {
             if (AppUtilsCommon.getInternetStatus(this))
-                RetailerToFosOutStandingOrder();
+                FosToAdminOutStandingOrder();
         }
         if (v == binding.etOrderDate) {
             openDatePicker();
@@ -213,7 +213,7 @@ public class AddOrderFostoAdminOutstandingActivity extends AppCompatActivity imp
         });
     }
 
-    void RetailerToFosOutStandingOrder() {
+    void FosToAdminOutStandingOrder() {
         dialog = AppUtilsCommon.showDialogProgressBarNew(this);
         RequestInterface req = RetrofitClient.getClient(this).create(RequestInterface.class);
         Call<ResponseBody> call = req.FosToAdminOutStandingOrder(Constant.VERSION, getParamValueAddOrder());

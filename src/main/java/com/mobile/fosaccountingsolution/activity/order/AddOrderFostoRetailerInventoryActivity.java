@@ -156,7 +156,7 @@ public class AddOrderFostoRetailerInventoryActivity extends AppCompatActivity im
         if (v == binding.btnPlaceOrder) {
             if (isValidation())
                 if (AppUtilsCommon.getInternetStatus(this)) {
-                    RetailerToFosOutStandingOrder();
+                    RetailerToFosInventoryOrder();
                 }
 
         }
@@ -302,7 +302,7 @@ public class AddOrderFostoRetailerInventoryActivity extends AppCompatActivity im
     /**
      * Submits the order with the current header and the rows in arrayList2.
      */
-    void RetailerToFosOutStandingOrder() {
+    void RetailerToFosInventoryOrder() {
         dialog = AppUtilsCommon.showDialogProgressBarNew(this);
         RequestInterface req = RetrofitClient.getClient(this).create(RequestInterface.class);
         Call<ResponseBody> call = req.FosToRetailerOrder(Constant.VERSION, getParamValueAddOrder());

@@ -139,11 +139,11 @@ public class AdapterAdminToRetailerOutstanding extends RecyclerView.Adapter<Adap
                             // passed through as OperationType. An operation matching none of the
                             // three constants sends nothing.
                             if (operation.equalsIgnoreCase(Constant.OPERATION_TYPE_CANCEL)) {
-                                retailerToAdminOutStandingOrderList(dataItem, operation);
+                                retailerToAdminOutStandingOrderApprovalOrCancel(dataItem, operation);
                             } else if (operation.equalsIgnoreCase(Constant.OPERATION_TYPE_APPROVE)) {
-                                retailerToAdminOutStandingOrderList(dataItem, operation);
+                                retailerToAdminOutStandingOrderApprovalOrCancel(dataItem, operation);
                             } else if (operation.equalsIgnoreCase(Constant.OPERATION_TYPE_RECONSIDER)) {
-                                retailerToAdminOutStandingOrderList(dataItem, operation);
+                                retailerToAdminOutStandingOrderApprovalOrCancel(dataItem, operation);
                             }
 
                         }
@@ -160,7 +160,7 @@ public class AdapterAdminToRetailerOutstanding extends RecyclerView.Adapter<Adap
                 .show();
     }
 
-    void retailerToAdminOutStandingOrderList(AdminToRetailerOutstandingResponse.DataItem dataItem, String operation) {
+    void retailerToAdminOutStandingOrderApprovalOrCancel(AdminToRetailerOutstandingResponse.DataItem dataItem, String operation) {
         // The field holds the newest progress dialog. Each callback dismisses whatever the field
         // refers to when it runs.
         dialog = AppUtilsCommon.showDialogProgressBarNew(context);

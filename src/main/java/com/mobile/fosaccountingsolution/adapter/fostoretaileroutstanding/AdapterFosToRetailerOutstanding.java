@@ -170,11 +170,11 @@ public class AdapterFosToRetailerOutstanding extends RecyclerView.Adapter<Adapte
                         if (AppUtilsCommon.getInternetStatus(context)) {
 
                             if (operation.equalsIgnoreCase(Constant.OPERATION_TYPE_CANCEL)) {
-                                retailerToAdminOutStandingOrderList(dataItem, operation);
+                                retailerToFosOutStandingOrderApprovalOrCancel(dataItem, operation);
                             } else if (operation.equalsIgnoreCase(Constant.OPERATION_TYPE_APPROVE)) {
-                                retailerToAdminOutStandingOrderList(dataItem, operation);
+                                retailerToFosOutStandingOrderApprovalOrCancel(dataItem, operation);
                             } else if (operation.equalsIgnoreCase(Constant.OPERATION_TYPE_RECONSIDER)) {
-                                retailerToAdminOutStandingOrderList(dataItem, operation);
+                                retailerToFosOutStandingOrderApprovalOrCancel(dataItem, operation);
                             } else if (operation.equalsIgnoreCase(Constant.OPERATION_TYPE_REVERT)) {
                                 fosToRetailerOutStandingOrderRevert(dataItem, operation);
                             } else if (operation.equalsIgnoreCase(Constant.OPERATION_TYPE_REVERTRECONSIDER)) {
@@ -193,7 +193,7 @@ public class AdapterFosToRetailerOutstanding extends RecyclerView.Adapter<Adapte
      * Sends a single-order approve, cancel or reconsider request and shows the per-item result
      * dialog on success.
      */
-    void retailerToAdminOutStandingOrderList(FosToRetailerOutstandingResponse.DataItem dataItem, String operation) {
+    void retailerToFosOutStandingOrderApprovalOrCancel(FosToRetailerOutstandingResponse.DataItem dataItem, String operation) {
 
         // The progress dialog is kept in a field, so overlapping requests overwrite it and only
         // the latest one gets dismissed.

@@ -105,7 +105,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerOrderListActivity.this)) {
                             dataItems.clear();
                             isApplyDate = false;
-                            retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
+                            fosToRetailerOutStandingOrderList("1", pageno = 1, true, "first", "", "");
                         }
                     }
                 }, 100);
@@ -126,7 +126,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                         if (AppUtilsCommon.getInternetStatus(FosToRetailerOrderListActivity.this)) {
                             pageno++;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
-                            retailerToAdminOutStandingOrderList("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");
+                            fosToRetailerOutStandingOrderList("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");
                         }
                     } else {
                         AppUtilsCommon.logE(TAG + "elseeeeee   ");
@@ -157,7 +157,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
+            fosToRetailerOutStandingOrderList("1", pageno = 1, true, "first", "", "");
         }
     }
 
@@ -167,7 +167,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
      * ApplyDate parameter read it. The "from" value picks the progress indicator: "1" shows a
      * blocking dialog, anything else the inline progress bar.
      */
-    static void retailerToAdminOutStandingOrderList(String from, int pageno, Boolean ispageload, String pagename, String fromdate, String enddate) {
+    static void fosToRetailerOutStandingOrderList(String from, int pageno, Boolean ispageload, String pagename, String fromdate, String enddate) {
         // The filled icon marks that a date range is active. It reflects isApplyDate as the caller
         // set it before this call.
         if (isApplyDate) {
@@ -346,7 +346,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                 filterBottomSheetFragment.dismiss();
                 dataItems.clear();
                 isApplyDate = false;
-                FosToRetailerOrderListActivity.retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", "", "");
+                FosToRetailerOrderListActivity.fosToRetailerOutStandingOrderList("1", pageno = 1, true, "first", "", "");
             }
             if (v == binding.btnApply) {
                 // A date counts as chosen only when the field no longer shows the selectdate
@@ -361,7 +361,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                     dataItems.clear();
                     isApplyDate = true;
                     // dates are sent as epoch seconds
-                    FosToRetailerOrderListActivity.retailerToAdminOutStandingOrderList("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
+                    FosToRetailerOrderListActivity.fosToRetailerOutStandingOrderList("1", pageno = 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000));
                 }
             }
         }

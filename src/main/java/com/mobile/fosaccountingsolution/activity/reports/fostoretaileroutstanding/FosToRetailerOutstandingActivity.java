@@ -136,7 +136,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                             dataItems.clear();
                             isApplyDate = false;
                             orderStatus = "";
-                            FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                            FosToRetailerOutstandingActivity.fosToRetailerOutStandingOrder("1", pageno, true, "first", "", "");
                         }
                     }
                 }, 100);
@@ -158,7 +158,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                             // applied.
                             String from = isApplyDate ? String.valueOf(stime / 1000) : "";
                             String end = isApplyDate ? String.valueOf(etime / 1000) : "";
-                            FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("2", pageno, true, "next", from, end);
+                            FosToRetailerOutstandingActivity.fosToRetailerOutStandingOrder("2", pageno, true, "next", from, end);
                         }
                     } else {
                         logE(TAG + "elseeeeee   ");
@@ -188,12 +188,12 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
         if (AppUtilsCommon.getInternetStatus(this)) {
             dataItems.clear();
             isApplyDate = false;
-            FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+            FosToRetailerOutstandingActivity.fosToRetailerOutStandingOrder("1", pageno, true, "first", "", "");
         }
     }
 
     // from "1" shows the blocking progress dialog, any other value the inline progress bar
-    static void retailerToAdminOutStandingOrder(String from, int pageno, Boolean ispageload,
+    static void fosToRetailerOutStandingOrder(String from, int pageno, Boolean ispageload,
                                                 String pagename, String fromdate, String enddate) {
         if (pagename.equals("first")) FosToRetailerOutstandingActivity.pageno = pageno = 1;
         // Filled icon while a date filter is applied, plain icon otherwise. It is set before the
@@ -321,7 +321,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                 dataItems.clear();
                 orderStatus = "";
                 isApplyDate = false;
-                FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                FosToRetailerOutstandingActivity.fosToRetailerOutStandingOrder("1", pageno, true, "first", "", "");
             }
         }
         if (v == binding.fabAdd) {
@@ -340,7 +340,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
             if (AppUtilsCommon.getInternetStatus(this)) {
                 dataItems.clear();
                 isApplyDate = false;
-                FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                FosToRetailerOutstandingActivity.fosToRetailerOutStandingOrder("1", pageno, true, "first", "", "");
             }
         } catch (Exception e1) {
         }
@@ -428,7 +428,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                 etime = null;
                 dataItems.clear();
                 isApplyDate = false;
-                FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("1", pageno, true, "first", "", "");
+                FosToRetailerOutstandingActivity.fosToRetailerOutStandingOrder("1", pageno, true, "first", "", "");
             }
             if (v == binding.btnApply) {
                 // Both dates are required only when no status is chosen. With a status, Apply may
@@ -461,7 +461,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                 } else {
                     isApplyDate = false;
                 }
-                FosToRetailerOutstandingActivity.retailerToAdminOutStandingOrder("1", pageno,
+                FosToRetailerOutstandingActivity.fosToRetailerOutStandingOrder("1", pageno,
                         true, "first", from, end);
             }
         }
