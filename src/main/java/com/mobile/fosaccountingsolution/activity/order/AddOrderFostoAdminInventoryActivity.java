@@ -300,9 +300,9 @@ public class AddOrderFostoAdminInventoryActivity extends AppCompatActivity imple
         if (orderResponse.getAutoApprove().equalsIgnoreCase("true")) {
             tvResponse.setText(orderResponse.getRTFOAOCOperationResponseDTO().getErrorMsg());
             if (orderResponse.getSuccessFailDTOs().size() > 0) {
-                AdapterOrderItem adapterDetectResult = new AdapterOrderItem(this, orderResponse.getSuccessFailDTOs());
+                AdapterOrderItem adapterResult = new AdapterOrderItem(this, orderResponse.getSuccessFailDTOs());
                 rvItem.setLayoutManager(new LinearLayoutManager(rvItem.getContext()));
-                rvItem.setAdapter(adapterDetectResult);
+                rvItem.setAdapter(adapterResult);
             }
         } else {
             tvResponse.setText(orderResponse.getErrorMsg());

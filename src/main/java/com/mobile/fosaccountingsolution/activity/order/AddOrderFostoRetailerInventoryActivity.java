@@ -361,9 +361,9 @@ public class AddOrderFostoRetailerInventoryActivity extends AppCompatActivity im
         if (orderResponse.getAutoApprove().equalsIgnoreCase("true")) {
             tvResponse.setText(orderResponse.getRTFOAOCOperationResponseDTO().getErrorMsg());
             if (orderResponse.getRTFOAOCOperationResponseDTO().getResponseMsg().equalsIgnoreCase("true") && orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs().size() > 0) {
-                AdapterOrderItem adapterDetectResult = new AdapterOrderItem(this, orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs());
+                AdapterOrderItem adapterResult = new AdapterOrderItem(this, orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs());
                 rvItem.setLayoutManager(new LinearLayoutManager(rvItem.getContext()));
-                rvItem.setAdapter(adapterDetectResult);
+                rvItem.setAdapter(adapterResult);
             }
         } else {
             tvResponse.setText(orderResponse.getErrorMsg());

@@ -226,9 +226,9 @@ public class AdapterAdminToRetailerOutstanding extends RecyclerView.Adapter<Adap
         RecyclerView rvPresnt = view.findViewById(R.id.rvPresnt);
         tvMessage.setText(approveCancelOrderResponse.getErrorMsg());
         // Each entry of SuccessFailDTOs becomes one row showing that item's outcome.
-        AdapterApproveCancelOrderItem adapterDetectResult = new AdapterApproveCancelOrderItem(context, approveCancelOrderResponse.getSuccessFailDTOs());
+        AdapterApproveCancelOrderItem adapterResult = new AdapterApproveCancelOrderItem(context, approveCancelOrderResponse.getSuccessFailDTOs());
         rvPresnt.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvPresnt.setAdapter(adapterDetectResult);
+        rvPresnt.setAdapter(adapterResult);
     }
 
     /**

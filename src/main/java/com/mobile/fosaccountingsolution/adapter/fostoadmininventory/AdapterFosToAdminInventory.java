@@ -214,9 +214,9 @@ public class AdapterFosToAdminInventory extends RecyclerView.Adapter<AdapterFosT
         TextView tvMessage = (TextView) dl.findViewById(R.id.tvMessage);
         RecyclerView rvPresnt = dl.findViewById(R.id.rvPresnt);
         tvMessage.setText(approveCancelOrderResponse.getErrorMsg());
-        AdapterApproveCancelOrderItem adapterDetectResult = new AdapterApproveCancelOrderItem(context, approveCancelOrderResponse.getSuccessFailDTOs());
+        AdapterApproveCancelOrderItem adapterResult = new AdapterApproveCancelOrderItem(context, approveCancelOrderResponse.getSuccessFailDTOs());
         rvPresnt.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvPresnt.setAdapter(adapterDetectResult);
+        rvPresnt.setAdapter(adapterResult);
     }
 
     HashMap<String, Object> getParamValue(FosToAdminInventoryResponse.DataItem dataItem, String operationtype) {

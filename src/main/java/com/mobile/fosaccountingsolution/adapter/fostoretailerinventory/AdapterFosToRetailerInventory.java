@@ -281,9 +281,9 @@ public class AdapterFosToRetailerInventory extends RecyclerView.Adapter<AdapterF
         TextView tvMessage = dialog.findViewById(R.id.tvMessage);
         RecyclerView rvPresnt = dialog.findViewById(R.id.rvPresnt);
         tvMessage.setText(approveCancelOrderResponse.getRevertOrderSuccessFailDTOs().get(0).getErrorMsg());
-        AdapterRevertOrderItem adapterDetectResult = new AdapterRevertOrderItem(context, approveCancelOrderResponse.getRevertOrderSuccessFailDTOs().get(0).getSuccessFailDTOs());
+        AdapterRevertOrderItem adapterResult = new AdapterRevertOrderItem(context, approveCancelOrderResponse.getRevertOrderSuccessFailDTOs().get(0).getSuccessFailDTOs());
         rvPresnt.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvPresnt.setAdapter(adapterDetectResult);
+        rvPresnt.setAdapter(adapterResult);
     }
 
     /**
@@ -341,9 +341,9 @@ public class AdapterFosToRetailerInventory extends RecyclerView.Adapter<AdapterF
         TextView tvMessage = dialog.findViewById(R.id.tvMessage);
         RecyclerView rvPresnt = dialog.findViewById(R.id.rvPresnt);
         tvMessage.setText(approveCancelOrderResponse.getErrorMsg());
-        AdapterApproveCancelOrderItem adapterDetectResult = new AdapterApproveCancelOrderItem(context, approveCancelOrderResponse.getSuccessFailDTOs());
+        AdapterApproveCancelOrderItem adapterResult = new AdapterApproveCancelOrderItem(context, approveCancelOrderResponse.getSuccessFailDTOs());
         rvPresnt.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvPresnt.setAdapter(adapterDetectResult);
+        rvPresnt.setAdapter(adapterResult);
     }
 
     /**

@@ -307,9 +307,9 @@ public class AdapterFosToRetailerOutstanding extends RecyclerView.Adapter<Adapte
 
         tvMessage.setText(approveCancelOrderResponse.getErrorMsg());
 
-        AdapterApproveCancelOrderItem adapterDetectResult = new AdapterApproveCancelOrderItem(context, approveCancelOrderResponse.getSuccessFailDTOs());
+        AdapterApproveCancelOrderItem adapterResult = new AdapterApproveCancelOrderItem(context, approveCancelOrderResponse.getSuccessFailDTOs());
         rvPresnt.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvPresnt.setAdapter(adapterDetectResult);
+        rvPresnt.setAdapter(adapterResult);
     }
 
     private void dialogShowResultRevert(RevertResponse approveCancelOrderResponse) {
@@ -326,9 +326,9 @@ public class AdapterFosToRetailerOutstanding extends RecyclerView.Adapter<Adapte
         // Only the first revert entry is shown, since each request carries exactly one order.
         tvMessage.setText(approveCancelOrderResponse.getRevertOrderSuccessFailDTOs().get(0).getErrorMsg());
 
-        AdapterRevertOrderItem adapterDetectResult = new AdapterRevertOrderItem(context, approveCancelOrderResponse.getRevertOrderSuccessFailDTOs().get(0).getSuccessFailDTOs());
+        AdapterRevertOrderItem adapterResult = new AdapterRevertOrderItem(context, approveCancelOrderResponse.getRevertOrderSuccessFailDTOs().get(0).getSuccessFailDTOs());
         rvPresnt.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvPresnt.setAdapter(adapterDetectResult);
+        rvPresnt.setAdapter(adapterResult);
     }
 
     /**

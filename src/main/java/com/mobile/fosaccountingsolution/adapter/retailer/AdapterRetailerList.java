@@ -1173,9 +1173,9 @@ public class AdapterRetailerList extends RecyclerView.Adapter<AdapterRetailerLis
                     // The per-item result list is shown only when the nested response is "true"
                     // and has entries.
                     if (orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs().size() > 0) {
-                        AdapterOrderItem adapterDetectResult = new AdapterOrderItem(context, orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs());
+                        AdapterOrderItem adapterResult = new AdapterOrderItem(context, orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs());
                         rvItem.setLayoutManager(new LinearLayoutManager(rvItem.getContext()));
-                        rvItem.setAdapter(adapterDetectResult);
+                        rvItem.setAdapter(adapterResult);
                     }
                 }
             } else {

@@ -1212,9 +1212,9 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                 tvResponse.setText(orderResponse.getRTFOAOCOperationResponseDTO().getErrorMsg());
                 if (orderResponse.getRTFOAOCOperationResponseDTO().getResponseMsg().equalsIgnoreCase("true")) {
                     if (orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs().size() > 0) {
-                        AdapterOrderItem adapterDetectResult = new AdapterOrderItem(getActivity(), orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs());
+                        AdapterOrderItem adapterResult = new AdapterOrderItem(getActivity(), orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs());
                         rvItem.setLayoutManager(new LinearLayoutManager(rvItem.getContext()));
-                        rvItem.setAdapter(adapterDetectResult);
+                        rvItem.setAdapter(adapterResult);
                     }
                 }
             } else {

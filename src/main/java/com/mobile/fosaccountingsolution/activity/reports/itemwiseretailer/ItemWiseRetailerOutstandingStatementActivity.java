@@ -69,7 +69,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
      */
     static ActivityRetaileritemstatementlistBinding binding;
     static FilterBottomSheetFragment filterBottomSheetFragment;
-    static AdapterRetailerOutstandingStatment adapterRetailerItemList;
+    static AdapterRetailerOutstandingStatment adapterRetailerOutstandingStatement;
     static RetailerOutstandingStatementResponse retailerOutstandingStatementResponse;
     static ArrayList<RetailerOutstandingStatementResponse.DataItem> dataItems;
     static ItemQuantityResponse.DataItem dataItem;
@@ -111,9 +111,9 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
 
         dataItems = new ArrayList<>();
         linearLayoutManager = new LinearLayoutManager(binding.rv.getContext());
-        adapterRetailerItemList = new AdapterRetailerOutstandingStatment(activity, dataItems);
+        adapterRetailerOutstandingStatement = new AdapterRetailerOutstandingStatment(activity, dataItems);
         binding.rv.setLayoutManager(linearLayoutManager);
-        binding.rv.setAdapter(adapterRetailerItemList);
+        binding.rv.setAdapter(adapterRetailerOutstandingStatement);
         binding.swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -242,7 +242,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                             // Rows are appended, so every first-page caller clears dataItems
                             // first; paging calls leave the list as it is to extend it.
                             dataItems.addAll(retailerOutstandingStatementResponse.getData());
-                            adapterRetailerItemList.notifyDataSetChanged();
+                            adapterRetailerOutstandingStatement.notifyDataSetChanged();
                         }
                     } else {
                         AppUtilsCommon.showSnackbar(activity, Constant.ERROR);

@@ -337,16 +337,16 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                 // stime and etime are boxed Longs. If a date was never picked, unboxing throws,
                 // and the catch leaves the date fields blank.
                 try {
-                    SimpleDateFormat outpdf = new SimpleDateFormat("dd-MM-yyyy");
-                    outpdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // The picker returns midnight UTC, so formatting in UTC shows the day that was
                     // chosen. Local time could show the previous day.
                     Calendar calendarfrom = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     Calendar calendarend = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     calendarfrom.setTimeInMillis(stime);
-                    binding.tvFromDate.setText(outpdf.format(calendarfrom.getTime()));
+                    binding.tvFromDate.setText(format.format(calendarfrom.getTime()));
                     calendarend.setTimeInMillis(etime);
-                    binding.tvEndDate.setText(outpdf.format(calendarend.getTime()));
+                    binding.tvEndDate.setText(format.format(calendarend.getTime()));
                 } catch (Exception e) {
                 }
             }

@@ -55,7 +55,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
     static ActivityRetailerlistBinding binding;
     ActionCallback actionCallback;
     ActionMode actionMode;
-    static AdapterRetailerStatement adapterRetailerItemList;
+    static AdapterRetailerStatement adapterRetailerStatement;
     static ArrayList<RetailerOutstandingResponse.DataItem> dataItems;
     static RetailerOutstandingResponse retailerOutstandingResponse;
     private LinearLayoutManager linearLayoutManager;
@@ -97,15 +97,15 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
 
         dataItems = new ArrayList<>();
         linearLayoutManager = new LinearLayoutManager(binding.rv.getContext());
-        adapterRetailerItemList = new AdapterRetailerStatement(this, dataItems);
+        adapterRetailerStatement = new AdapterRetailerStatement(this, dataItems);
         binding.rv.setLayoutManager(linearLayoutManager);
-        binding.rv.setAdapter(adapterRetailerItemList);
-        adapterRetailerItemList.setItemClick(new AdapterRetailerStatement.OnItemClick() {
+        binding.rv.setAdapter(adapterRetailerStatement);
+        adapterRetailerStatement.setItemClick(new AdapterRetailerStatement.OnItemClick() {
             @Override
             public void onItemClick(View view, RetailerOutstandingResponse.DataItem inbox, int position) {
                 // While any row is selected, a tap toggles that row's selection instead of acting
                 // on it.
-                if (adapterRetailerItemList.selectedItemCount() > 0) {
+                if (adapterRetailerStatement.selectedItemCount() > 0) {
                     toggleActionBar(position);
                 } else {
                     Toast.makeText(RetailerOutstandingActivity.this, "clicked " + inbox.getRetailerId(), Toast.LENGTH_SHORT).show();
@@ -241,15 +241,15 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
         public void onDestroyActionMode(ActionMode mode) {
             // Runs on any exit from selection mode, including mode.finish() from toggleSelection,
             // so selections and the status bar colour are always reset together.
-            adapterRetailerItemList.clearSelection();
+            adapterRetailerStatement.clearSelection();
             actionMode = null;
             AppUtilsCommon.toggleStatusBarColor(RetailerOutstandingActivity.this, R.color.md_theme_light_primary);
         }
     }
 
     private void toggleSelection(int position) {
-        adapterRetailerItemList.toggleSelection(position);
-        int count = adapterRetailerItemList.selectedItemCount();
+        adapterRetailerStatement.toggleSelection(position);
+        int count = adapterRetailerStatement.selectedItemCount();
         AppUtilsCommon.logE(TAG + "  count " + count);
         // Deselecting the last row ends the mode. That calls onDestroyActionMode, which sets
         // actionMode to null.
@@ -269,7 +269,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
     private void addItems() {
         arrayListItems.clear();
         arrayListItems2.clear();
-        List<Integer> selectedItemPositions = adapterRetailerItemList.getSelectedItems();
+        List<Integer> selectedItemPositions = adapterRetailerStatement.getSelectedItems();
         AppUtilsCommon.logE(TAG + "  selectedItemPositions " + selectedItemPositions);
         for (int i = 0; i < selectedItemPositions.size(); i++) {
             HashMap<String, Object> jsonParams = new HashMap<>();
@@ -299,7 +299,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                 .putExtra("itemlist", arrayListItems)
                 .putExtra("itemlist2", arrayListItems2)
                 .putExtra(Constant.RETAILER_ID, String.valueOf(dataItem.getId())));
-        adapterRetailerItemList.clearSelection();
+        adapterRetailerStatement.clearSelection();
     }
 
     /**
@@ -359,7 +359,7 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                         // Appends rather than replaces, so paging through onLoadMore grows the
                         // list page by page.
                         dataItems.addAll(retailerOutstandingResponse.getData());
-                        adapterRetailerItemList.notifyDataSetChanged();
+                        adapterRetailerStatement.notifyDataSetChanged();
                     } else {
                         AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                     }

@@ -65,7 +65,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
     static ActivityRetaileritemstatementlistBinding binding;
     static Dialog dialog;
     static ArrayList<RetailerOutstandingStatementResponse.DataItem> dataItems;
-    static AdapterRetailerOutstandingStatment adapterRetailerItemList;
+    static AdapterRetailerOutstandingStatment adapterRetailerOutstandingStatement;
     static int pageno = 1;
     static FilterBottomSheetFragment filterBottomSheetFragment;
     static Boolean isApplyDate = false, isPrint = false;
@@ -103,10 +103,10 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
         dataItems = new ArrayList<>();
 
         linearLayoutManager = new LinearLayoutManager(binding.rv.getContext());
-        adapterRetailerItemList =
+        adapterRetailerOutstandingStatement =
                 new AdapterRetailerOutstandingStatment(RetailerOutstandingStatementActivity.this, dataItems);
         binding.rv.setLayoutManager(linearLayoutManager);
-        binding.rv.setAdapter(adapterRetailerItemList);
+        binding.rv.setAdapter(adapterRetailerOutstandingStatement);
 
         binding.swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -267,7 +267,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                             // must clear dataItems first, as the refresh, reset and apply paths
                             // do.
                             dataItems.addAll(retailerOutstandingStatementResponse.getData());
-                            adapterRetailerItemList.notifyDataSetChanged();
+                            adapterRetailerOutstandingStatement.notifyDataSetChanged();
                         }
                     } else {
                         AppUtilsCommon.showSnackbar(activity, Constant.ERROR);

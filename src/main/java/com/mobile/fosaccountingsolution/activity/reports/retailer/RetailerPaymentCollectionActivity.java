@@ -59,7 +59,7 @@ import retrofit2.Response;
 public class RetailerPaymentCollectionActivity extends AppCompatActivity implements View.OnClickListener, GetTotalCollection {
 
     static ArrayList<RetailerOutstandingResponse.DataItem> dataItems;
-    static AdapterRetailerPaymentCollection adapterRetailerItemList;
+    static AdapterRetailerPaymentCollection adapterRetailerPaymentCollection;
     static ActivityRetailerPaymentCollectionBinding binding;
     static Activity activity;
     static String TAG = "RetailerPaymentCollectionActivity";
@@ -103,7 +103,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
         if (ownBinding != null) {
             binding = ownBinding;
             dataItems = ownDataItems;
-            adapterRetailerItemList = ownAdapter;
+            adapterRetailerPaymentCollection = ownAdapter;
         }
     }
 
@@ -127,13 +127,13 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
 
         dataItems = new ArrayList<>();
         linearLayoutManager = new LinearLayoutManager(binding.rv.getContext());
-        adapterRetailerItemList = new AdapterRetailerPaymentCollection(this, dataItems, this);
+        adapterRetailerPaymentCollection = new AdapterRetailerPaymentCollection(this, dataItems, this);
         ownBinding = binding;
         ownDataItems = dataItems;
-        ownAdapter = adapterRetailerItemList;
+        ownAdapter = adapterRetailerPaymentCollection;
 
         binding.rv.setLayoutManager(linearLayoutManager);
-        binding.rv.setAdapter(adapterRetailerItemList);
+        binding.rv.setAdapter(adapterRetailerPaymentCollection);
 
 
 
@@ -274,7 +274,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                                 dataItems.add(retailerOutstandingResponse.getData().get(i));
                             }
                         }
-                        adapterRetailerItemList.notifyDataSetChanged();
+                        adapterRetailerPaymentCollection.notifyDataSetChanged();
 
                     } else {
                         AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
@@ -478,9 +478,9 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
             tvResponse.setText(orderResponse.getRTFOAOCOperationResponseDTO().getErrorMsg());
             if (orderResponse.getRTFOAOCOperationResponseDTO().getResponseMsg().equalsIgnoreCase("true")) {
                 if (orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs().size() > 0) {
-                    AdapterOrderItem adapterDetectResult = new AdapterOrderItem(this, orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs());
+                    AdapterOrderItem adapterResult = new AdapterOrderItem(this, orderResponse.getRTFOAOCOperationResponseDTO().getSuccessFailDTOs());
                     rvItem.setLayoutManager(new LinearLayoutManager(rvItem.getContext()));
-                    rvItem.setAdapter(adapterDetectResult);
+                    rvItem.setAdapter(adapterResult);
                 }
             }
         } else {
