@@ -154,7 +154,7 @@ public class AdminToRetailerOutstandingActivity extends AppCompatActivity implem
                     if (Integer.parseInt(adminToRetailerOutstandingResponse.getMaxPage()) > pageno) {
                         if (AppUtilsCommon.getInternetStatus(AdminToRetailerOutstandingActivity.this)) {
                             pageno = pageno + 1;
-                            logE(TAG + "API calling.....   " + String.valueOf(pageno));
+                            logE(TAG + "API calling.....   " + pageno);
                             // "2" uses the inline progress bar, so paging does not block the
                             // screen. An active date filter is kept for the next pages.
                             retailerToAdminOutStandingOrder("2", pageno, true, "next", isApplyDate ? String.valueOf(stime / 1000) : "", isApplyDate ? String.valueOf(etime / 1000) : "");

@@ -468,7 +468,7 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
         if (statementOutstandingResponse.getData().size() > 0) {
             try {
                 SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                String finaldt = df.format(new Date()).toString();
+                String finaldt = df.format(new Date());
                 String filenm = dataItem.getItemName().replace(" ", "") + "_statement" + finaldt + ".pdf";
                 String mainFolder = "/" + Constant.FOLDER_NAME;
 

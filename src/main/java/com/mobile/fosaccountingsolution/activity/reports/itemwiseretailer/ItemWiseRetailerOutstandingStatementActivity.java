@@ -346,7 +346,7 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                 // "hh" is the 12-hour clock, so the time part has no AM/PM marker, e.g.
                 // "05032024_023015".
                 SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                String finaldt = df.format(new Date()).toString();
+                String finaldt = df.format(new Date());
                 // Spaces are removed from the item name, so "Blue Pen" gives
                 // "BluePen_Statement05032024_023015.pdf".
                 String filenm = dataItem.getItemName().replace(" ", "") + "_Statement" + finaldt + ".pdf";

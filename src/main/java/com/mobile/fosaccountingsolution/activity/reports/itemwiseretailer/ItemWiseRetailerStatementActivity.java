@@ -508,7 +508,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
             // "hh" is the 12-hour clock, e.g. an item "Blue Pen" gives
             // "BluePen_statementDDMMYYYY_hhmmss.pdf" with the digits filled in.
             SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-            String finaldt = df.format(new Date()).toString();
+            String finaldt = df.format(new Date());
             String filenm = dataItem.getItemName().replace(" ", "")+"_statement" + finaldt + ".pdf";
 
             File bonrixNewFolder = null;

@@ -505,7 +505,7 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
             // 12-hour time to the second. Exports made at different times do not overwrite each
             // other.
             SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-            String finaldt = df.format(new Date()).toString();
+            String finaldt = df.format(new Date());
             String filenm = "fosoutstanding" + finaldt + ".pdf";
             String mainFolder = "/" + FOLDER_NAME;
             File bonrixNewFolder;

@@ -347,7 +347,7 @@ public class AdminToFosCollectionReportActivity extends AppCompatActivity implem
                     // "hh" is the 12-hour clock and there is no AM/PM marker. An export at 01:00
                     // and one at 13:00 on the same day can therefore get the same file name.
                     SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                    String finaldt = df.format(new Date()).toString();
+                    String finaldt = df.format(new Date());
                     String filenm = "AdminToFosCollection" + finaldt + ".xls";
                     String mainFolder = "/" + Constant.FOLDER_NAME;
                     File bonrixNewFolder;
@@ -456,7 +456,7 @@ public class AdminToFosCollectionReportActivity extends AppCompatActivity implem
         if (dataItems.size() > 0) {
             try {
                 SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                String finaldt = df.format(new Date()).toString();
+                String finaldt = df.format(new Date());
                 String filenm = "fosoutstanding" + finaldt + ".pdf";
                 String mainFolder = "/" + Constant.FOLDER_NAME;
                 File bonrixNewFolder;

@@ -414,7 +414,7 @@ public class RetailerInfoActivity extends AppCompatActivity implements View.OnCl
                 // File names carry the time down to the second, so repeated exports get separate
                 // files.
                 SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                String finaldt = df.format(new Date()).toString();
+                String finaldt = df.format(new Date());
                 String filenm = "RetailerInfo" + finaldt + ".xls";
 
                 String mainFolder = "/" + Constant.FOLDER_NAME;
@@ -575,7 +575,7 @@ public class RetailerInfoActivity extends AppCompatActivity implements View.OnCl
         } else {
             try {
                 SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                String finaldt = df.format(new Date()).toString();
+                String finaldt = df.format(new Date());
                 String filenm = "fosoutstanding" + finaldt + ".pdf";
 
                 String mainFolder = "/" + Constant.FOLDER_NAME;

@@ -452,7 +452,7 @@ public class TodayCollectionItemWiseReportActivity extends AppCompatActivity imp
             // The file name uses "hh", a 12-hour clock, so exports made twelve hours apart on the
             // same day get the same name.
             SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-            String finaldt = df.format(new Date()).toString();
+            String finaldt = df.format(new Date());
             String filenm = "TodayCollection" + finaldt + ".xls";
             File bonrixNewFolder;
             String mainFolder = "/" + Constant.FOLDER_NAME;
@@ -569,7 +569,7 @@ public class TodayCollectionItemWiseReportActivity extends AppCompatActivity imp
         }
         try {
             SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-            String finaldt = df.format(new Date()).toString();
+            String finaldt = df.format(new Date());
             String filenm = "fosoutstanding" + finaldt + ".pdf";
             String mainFolder = "/" + Constant.FOLDER_NAME;
             File bonrixNewFolder;

@@ -372,7 +372,7 @@ public class TodayCollectionReportActivity extends AppCompatActivity implements 
                 FileOutputStream fos = null;
                 try {
                     SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                    String finaldt = df.format(new Date()).toString();
+                    String finaldt = df.format(new Date());
                     String filenm = "TodayCollection" + finaldt + ".xls";
                     String mainFolder = "/" + Constant.FOLDER_NAME;
                     File bonrixNewFolder;
@@ -473,7 +473,7 @@ public class TodayCollectionReportActivity extends AppCompatActivity implements 
         if (dataItems.size() > 0) {
             try {
                 SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                String finaldt = df.format(new Date()).toString();
+                String finaldt = df.format(new Date());
                 String filenm = "todaycollection" + finaldt + ".pdf";
                 String mainFolder = "/" + Constant.FOLDER_NAME;
                 File bonrixNewFolder;

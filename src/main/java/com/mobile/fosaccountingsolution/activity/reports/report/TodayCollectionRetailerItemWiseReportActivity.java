@@ -560,7 +560,7 @@ public class TodayCollectionRetailerItemWiseReportActivity extends AppCompatActi
             // hh is the 12-hour clock. A morning and an evening export with the same digits
             // produce the same name, and the later one overwrites the earlier.
             SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-            String finaldt = df.format(new Date()).toString();
+            String finaldt = df.format(new Date());
             String fileNm = "TodayCollection" + finaldt + ".xls";
             String mainFolder = "/" + Constant.FOLDER_NAME;
             File bonrixNewFolder;
@@ -682,7 +682,7 @@ public class TodayCollectionRetailerItemWiseReportActivity extends AppCompatActi
         }
         try {
             SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-            String finaldt = df.format(new Date()).toString();
+            String finaldt = df.format(new Date());
             String filenm = "fosoutstanding" + finaldt + ".pdf";
             String mainFolder = "/" + Constant.FOLDER_NAME;
             File bonrixNewFolder;

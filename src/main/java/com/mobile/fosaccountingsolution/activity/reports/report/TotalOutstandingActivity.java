@@ -390,7 +390,7 @@ public class TotalOutstandingActivity extends AppCompatActivity implements View.
                 try {
                     //Create date//
                     SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                    finaldt = df.format(new Date()).toString();
+                    finaldt = df.format(new Date());
                     filenm = "Outstanding" + finaldt + ".xls";
                     String mainFolder = "/" + Constant.FOLDER_NAME;
                     // For Excel Folder
@@ -521,7 +521,7 @@ public class TotalOutstandingActivity extends AppCompatActivity implements View.
         if (retailerListResponse.getData().size() > 0) {
             try {
                 SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-                String finaldt = df.format(new Date()).toString();
+                String finaldt = df.format(new Date());
 
                 String filenm = "totaloutstanding" + finaldt + ".pdf";
 

@@ -448,7 +448,7 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
         try {
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-            String finaldt = df.format(new Date()).toString();
+            String finaldt = df.format(new Date());
             // Spaces are removed from the item name and a timestamp is appended so repeated
             // exports do not overwrite each other; hh is the 12-hour clock, so the time part does
             // not carry AM or PM.

@@ -523,7 +523,7 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
             // The timestamp keeps file names apart between exports. The hh field is a 12-hour
             // clock.
             SimpleDateFormat df = new SimpleDateFormat("ddMMyyyy_hhmmss");
-            String finaldt = df.format(new Date()).toString();
+            String finaldt = df.format(new Date());
             String filenm =
                     dataItem.getItemName().replace(" ", "") + "_Statement" + finaldt + ".pdf";
 

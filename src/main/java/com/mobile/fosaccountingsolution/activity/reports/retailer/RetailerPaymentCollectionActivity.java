@@ -145,7 +145,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                             @Override
                             public void run() {
                                 binding.swiperefresh.setRefreshing(false);
-                                if (AppUtilsCommon.getInternetStatus((RetailerPaymentCollectionActivity.this))) {
+                                if (AppUtilsCommon.getInternetStatus(RetailerPaymentCollectionActivity.this)) {
                                     dataItems.clear();
                                     retailerOutStandingOperation("1", pageno = 1, true, "first", "", "");
                                 }
@@ -169,7 +169,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                     if (Integer.parseInt(retailerOutstandingResponse.getMaxPage()) > pageno) {
                         // The counter is raised only when the request is sent, so a page missed
                         // offline is asked for on the next scroll event.
-                        if (AppUtilsCommon.getInternetStatus((RetailerPaymentCollectionActivity.this))) {
+                        if (AppUtilsCommon.getInternetStatus(RetailerPaymentCollectionActivity.this)) {
                             pageno += 1;
                             AppUtilsCommon.logE(TAG + "API calling.....   " + pageno);
                             retailerOutStandingOperation("2", pageno, true, "next", loadedFromDate, loadedEndDate);
@@ -207,7 +207,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
 
             }
         });
-        if (AppUtilsCommon.getInternetStatus((RetailerPaymentCollectionActivity.this))) {
+        if (AppUtilsCommon.getInternetStatus(RetailerPaymentCollectionActivity.this)) {
             dataItems.clear();
             retailerOutStandingOperation("1", pageno = 1, true, "first", "", "");
         }
@@ -374,7 +374,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                 // A selection whose amounts add to zero or less is treated the same as no
                 // selection and nothing is submitted.
                 if (total > 0) {
-                    if (AppUtilsCommon.getInternetStatus((RetailerPaymentCollectionActivity.this))) {
+                    if (AppUtilsCommon.getInternetStatus(RetailerPaymentCollectionActivity.this)) {
                         RetailerToFosOutStandingOrder();
                     }
                 } else {
