@@ -335,6 +335,7 @@ public class RetailerTest extends AppTestBase {
             RetailerOutstandingActivity outstanding = reopened(next(list, RetailerOutstandingActivity.class), 4);
 
             // the statement pages by 20; after page two its PDF still gets every row
+            Constant.PAGESIZE = pageSize;
             click(row(outstanding.findViewById(R.id.rv), 1).findViewById(R.id.btnItem));
             RetailerOutstandingStatementActivity statement = next(outstanding, RetailerOutstandingStatementActivity.class);
             RecyclerView srv = statement.findViewById(R.id.rv);

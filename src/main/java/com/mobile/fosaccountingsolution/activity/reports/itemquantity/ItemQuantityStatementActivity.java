@@ -340,10 +340,10 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
         if (v == binding.toolbar.ivPdf) {
             if (isApplyDate) {
                 isPrint = true;
-                itemCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                itemCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), Constant.PAGESIZE);
             } else {
                 isPrint = true;
-                itemCrDrOperation("1", 1, true, "first", "", "", "2000");
+                itemCrDrOperation("1", 1, true, "first", "", "", Constant.PAGESIZE);
             }
         }
     }

@@ -324,10 +324,10 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                 // A print request asks for a single page of up to 2000 rows so the PDF can cover
                 // the whole statement in one response. The picker holds milliseconds but the
                 // server is sent seconds, e.g. 1700000000000 / 1000 gives "1700000000".
-                retailerOutStandingCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                retailerOutStandingCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), Constant.PAGESIZE);
             } else {
                 isPrint = true;
-                retailerOutStandingCrDrOperation("1", 1, true, "first", "", "", "2000");
+                retailerOutStandingCrDrOperation("1", 1, true, "first", "", "", Constant.PAGESIZE);
             }
         }
     }

@@ -352,11 +352,11 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                 isPrint = true;
                 // Fetching data from server
                 retailerItemCrDrOperation("1", 1, true, "first",
-                        String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                        String.valueOf(stime / 1000), String.valueOf(etime / 1000), Constant.PAGESIZE);
             } else {
                 isPrint = true;
                 // Fetching data from server
-                retailerItemCrDrOperation("1", 1, true, "first", "", "", "2000");
+                retailerItemCrDrOperation("1", 1, true, "first", "", "", Constant.PAGESIZE);
             }
 
         }

@@ -5,6 +5,7 @@ import static com.mobile.fosaccountingsolution.utils.Constant.ERROR;
 import static com.mobile.fosaccountingsolution.utils.Constant.FALSE;
 import static com.mobile.fosaccountingsolution.utils.Constant.FOLDER_NAME;
 import static com.mobile.fosaccountingsolution.utils.Constant.OPERATION_TYPE_SELECT;
+import static com.mobile.fosaccountingsolution.utils.Constant.PAGESIZE;
 import static com.mobile.fosaccountingsolution.utils.Constant.RELOGIN;
 import static com.mobile.fosaccountingsolution.utils.Constant.RETAILER_ID;
 import static com.mobile.fosaccountingsolution.utils.Constant.SOURCE;
@@ -371,11 +372,11 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
             if (isApplyDate) {
                 isPrint = true;
                 outStandingCrDrOperation("1", 1, true, "first",
-                        String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                        String.valueOf(stime / 1000), String.valueOf(etime / 1000), PAGESIZE);
             } else {
                 isPrint = true;
                 outStandingCrDrOperation("1", 1, true, "first",
-                        "", "", "2000");
+                        "", "", PAGESIZE);
             }
         }
     }

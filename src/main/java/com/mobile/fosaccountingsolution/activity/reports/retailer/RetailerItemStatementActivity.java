@@ -321,10 +321,10 @@ public class RetailerItemStatementActivity extends AppCompatActivity implements 
                 isPrint = true;
                 // Dates are sent in seconds; the picker gives milliseconds, so a selection of
                 // 86400000 is sent as "86400".
-                retailerItemCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                retailerItemCrDrOperation("1", 1, true, "first", String.valueOf(stime / 1000), String.valueOf(etime / 1000), Constant.PAGESIZE);
             } else {
                 isPrint = true;
-                retailerItemCrDrOperation("1", 1, true, "first", "", "", "2000");
+                retailerItemCrDrOperation("1", 1, true, "first", "", "", Constant.PAGESIZE);
             }
         }
     }

@@ -371,11 +371,11 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
             if (RetailerOutstandingStatementActivity.isApplyDate) {
                 isPrint = true;
                 RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", 1, true,
-                        "first",  String.valueOf(stime / 1000), String.valueOf(etime / 1000), "2000");
+                        "first",  String.valueOf(stime / 1000), String.valueOf(etime / 1000), Constant.PAGESIZE);
             } else {
                 isPrint = true;
                 RetailerOutstandingStatementActivity.retailerOutStandingCrDrOperation("1", 1, true,
-                        "first", "", "", "2000");
+                        "first", "", "", Constant.PAGESIZE);
             }
 
         }
