@@ -29,12 +29,16 @@ import com.mobile.fosaccountingsolution.activity.other.MainActivity;
 import com.mobile.fosaccountingsolution.activity.reports.fostoadmininventory.FosToAdminInventoryActivity;
 import com.mobile.fosaccountingsolution.activity.reports.fostoadmininventory.FosToAdminInventoryOrderListActivity;
 import com.mobile.fosaccountingsolution.activity.reports.fostoadminoutstanding.FosToAdminOutstandingActivity;
+import com.mobile.fosaccountingsolution.utils.Constant;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
@@ -230,9 +234,11 @@ public class FosToAdminOrdersTest extends AppTestBase {
         waitFor("the order's lines", () -> rows(rv) == 2);
         assertEquals("Recharge Voucher 100", text(row(rv, 0), R.id.tvItemname));
         assertEquals("Qty: 5", text(row(rv, 0), R.id.tvQty));
+        assertEquals("500", text(row(rv, 0), R.id.tvAmount));
         assertEquals("Pending", text(row(rv, 0), R.id.tvStatus));
         assertEquals("SIM Card", text(row(rv, 1), R.id.tvItemname));
         assertEquals("Qty: 7", text(row(rv, 1), R.id.tvQty));
+        assertEquals("350", text(row(rv, 1), R.id.tvAmount));
         assertEquals(lines.getColor(R.color.green), ((TextView) row(rv, 1).findViewById(R.id.tvStatus)).getCurrentTextColor());
     }
 
@@ -293,6 +299,27 @@ public class FosToAdminOrdersTest extends AppTestBase {
         assertEquals(State.APPROVE, o.status);
         assertEquals(1300, server.state.sum(State.FOS_OUTSTANDING, ""), 0);
         assertTrue(dashboard(R.id.tvOutstanding).endsWith(" 1300"));
+    }
+
+    /** An HTTP error status has no body: the payment list shows the generic error. */
+    @Test
+    public void paymentListShowsAnErrorOnAnHttpErrorStatus() throws Exception {
+        MainActivity main = home();
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), server.port()), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        try {
+            click(main.findViewById(R.id.cvFosToAdminOutstanding));
+            FosToAdminOutstandingActivity list = next(main, FosToAdminOutstandingActivity.class);
+            waitFor("the error", () -> Constant.ERROR.equals(snackbar(list)));
+            assertEquals(0, rows(list.findViewById(R.id.rv)));
+        } finally {
+            failing.stop(0);
+        }
     }
 
     // ------------------------------------------------------------ validation

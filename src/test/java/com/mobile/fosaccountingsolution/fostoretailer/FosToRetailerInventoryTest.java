@@ -39,6 +39,9 @@ public class FosToRetailerInventoryTest extends FosToRetailerScreens {
         int before = rows(rv);
 
         AddOrderFostoRetailerInventoryActivity add = openAdd(list, AddOrderFostoRetailerInventoryActivity.class);
+        // a line added for another retailer is dropped when the retailer changes
+        pickRetailer(add, "Shree Ganesh Stores");
+        addItem(add, "Recharge Voucher 100", "2");
         pickRetailer(add, "Laxmi Traders");
         addItem(add, "SIM Card", "4");
         type(add.findViewById(R.id.etOrdername), "SIM refill");

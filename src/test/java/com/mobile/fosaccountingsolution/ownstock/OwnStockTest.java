@@ -2,6 +2,7 @@ package com.mobile.fosaccountingsolution.ownstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +35,7 @@ import com.mobile.fosaccountingsolution.activity.reports.outstanding.Outstanding
 import com.mobile.fosaccountingsolution.fragment.dialogfragment.ItemWiseRetailerBottomSheetFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +179,16 @@ public class OwnStockTest extends AppTestBase {
         Dialog cash = ShadowDialog.getLatestDialog();
         assertEquals(list.getString(R.string.myoutstanding) + ": Rs 2000", ((TextView) cash.findViewById(R.id.tvMyOutstanding)).getText().toString());
         type(cash.findViewById(R.id.etAmount), "300");
+        // offline: the dialog stays open with the entry and says why, and nothing is sent
+        ShadowConnectivityManager network = shadowOf(list.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = list.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        int orders = server.state.orders.size();
+        click(cash.findViewById(R.id.btnPlaceOrder));
+        assertTrue(cash.isShowing());
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, server.state.orders.size());
+        network.setActiveNetworkInfo(online);
         click(cash.findViewById(R.id.btnPlaceOrder));
         assertEquals("Order approved successfully", result());
         assertEquals(700, server.state.balance(State.RETAILER_OUTSTANDING, "1", "1"), 0);

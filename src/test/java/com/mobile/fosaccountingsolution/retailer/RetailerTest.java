@@ -377,6 +377,9 @@ public class RetailerTest extends AppTestBase {
         click(row(rv, 0).findViewById(R.id.cbCollection));
         click(row(rv, 1).findViewById(R.id.cbCollection));
         type(row(rv, 0).findViewById(R.id.etOutstanding), "250");
+        // scrolled away and back: the row is bound again and keeps the typed amount
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals("250.0", text(row(rv, 0), R.id.etOutstanding));
         type(row(rv, 1).findViewById(R.id.etRemark), "part");
         TextView total = collection.findViewById(R.id.btnTotalCollection);
         assertEquals("Total Collection : 1250.0", total.getText().toString());

@@ -252,11 +252,16 @@ public class AddOrderFostoRetailerInventoryActivity extends AppCompatActivity im
     public void getSelectedRetailer(FosRetailer fosRetailer) {
         if (fosRetailer != null) {
             retailerBottomSheetFragment.dismiss();
+            // Items added for another retailer do not belong to this order.
+            if (selectedFosRetailer != null && !selectedFosRetailer.getId().equalsIgnoreCase(fosRetailer.getId())) {
+                arrayList.clear();
+                arrayList2.clear();
+                adapterItemInventory.notifyDataSetChanged();
+            }
             selectedFosRetailer = fosRetailer;
             binding.etSelectRetailer.setText(fosRetailer.getUserName());
             // Loads the items for this retailer into addOrderResponse2, which the item sheet reads
-            // when it opens; picking another retailer replaces that list but keeps rows already
-            // added.
+            // when it opens.
             getDistinct2(fosRetailer.getId());
 
         }

@@ -51,10 +51,9 @@ public class AdapterFosToAdminInventoryOrderList extends RecyclerView.Adapter<Ad
 
         holder.binding.tvOrdername.setText(arrayList.get(position).getOrderName());
         holder.binding.tvItemname.setText(arrayList.get(position).getItemName());
-        // Both the amount and the quantity text come from getTotalTransfer; the quantity gets a
-        // "Qty: " prefix. setText with a CharSequence requires the value to be text and not an int
-        // resource ID.
-        holder.binding.tvAmount.setText(arrayList.get(position).getTotalTransfer());
+        // The amount is the line's Total and the quantity its TotalTransfer, with a "Qty: " prefix.
+        // The int Total goes through String.valueOf, since setText(int) would read a resource ID.
+        holder.binding.tvAmount.setText(String.valueOf(arrayList.get(position).getTotal()));
         holder.binding.tvQty.setText("Qty: "+arrayList.get(position).getTotalTransfer());
         holder.binding.tvStatus.setText(arrayList.get(position).getStatus());
         holder.binding.tvdate.setText(arrayList.get(position).getDate());

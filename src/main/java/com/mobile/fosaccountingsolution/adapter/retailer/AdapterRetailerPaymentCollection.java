@@ -59,7 +59,7 @@ public class AdapterRetailerPaymentCollection extends RecyclerView.Adapter<Adapt
         holder.binding.etRemark.setText(arrayList.get(position).getRemark());
         holder.binding.tvItemName.setText(arrayList.get(position).getItemName());
         holder.binding.tvOustanding.setText("Outstanding: "+context.getString(R.string.currency)+" "+arrayList.get(position).getOutStanding());
-        holder.binding.etOutstanding.setText(arrayList.get(position).getOutStanding().toString());
+        holder.binding.etOutstanding.setText(arrayList.get(position).getCollectionAmount() == null ? arrayList.get(position).getOutStanding().toString() : String.valueOf(arrayList.get(position).getCollectionAmount()));
         holder.binding.tvDate.setText("Date: "+arrayList.get(position).getDate());
 
         if(arrayList.get(position).getChecked() == null){
@@ -68,9 +68,11 @@ public class AdapterRetailerPaymentCollection extends RecyclerView.Adapter<Adapt
             holder.binding.cbCollection.setChecked(arrayList.get(position).getChecked());
         }
 
-        // Every bind resets the collection amount to the full outstanding value, so an amount
-        // typed earlier is dropped once the row is rebound after scrolling.
-        arrayList.get(position).setCollectionAmount(Double.parseDouble(arrayList.get(position).getOutStanding().toString()));
+        // The collection amount starts at the full outstanding value; an amount typed earlier is
+        // kept, and shown again, when the row is rebound after scrolling.
+        if (arrayList.get(position).getCollectionAmount() == null) {
+            arrayList.get(position).setCollectionAmount(Double.parseDouble(arrayList.get(position).getOutStanding().toString()));
+        }
 
         // The previous watcher is removed at the top of each bind, so a recycled EditText only
         // writes into the item it is bound to now.

@@ -127,7 +127,7 @@ public class ItemBottomSheetFragment extends BottomSheetDialogFragment {
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
                     // A null body (for example on an HTTP error) or an unknown message leads to
-                    // the catch or the generic snackbar; the exception is only logged.
+                    // the catch or the generic snackbar; the catch also redraws the list and shows it.
                     String jsonst = response.body().string();
                     itemQuantityResponse = new Gson().fromJson(jsonst, ItemQuantityResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -149,6 +149,8 @@ public class ItemBottomSheetFragment extends BottomSheetDialogFragment {
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterItemQuantity.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(getActivity(), Constant.ERROR);
                 }
             }
 

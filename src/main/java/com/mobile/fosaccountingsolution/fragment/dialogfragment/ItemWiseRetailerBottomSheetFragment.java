@@ -394,6 +394,8 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerActive.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(getActivity(), Constant.ERROR);
                 }
             }
 
@@ -554,15 +556,13 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                 // left blank, and an unset date is sent as a null ClientOrderDate.
                 if (TextUtils.isEmpty(bindingFtoROrder.etAmount.getText())) {
                     bindingFtoROrder.etAmount.setError(getString(R.string.enteramount));
+                } else if (!AppUtilsCommon.getInternetStatus(getActivity())) {
+                    // Offline: the dialog stays open with its entry, so the order can be placed again.
+                    Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     image_d.dismiss();
-                    // The line item is added even when the device is offline and no request is
-                    // sent. It stays in the shared list until the menu is opened again, which
-                    // clears it.
                     addItemOrder2();
-                    if (AppUtilsCommon.getInternetStatus(getActivity())) {
-                        RetailerToFosOutStandingOrder();
-                    }
+                    RetailerToFosOutStandingOrder();
                 }
             }
         });
@@ -636,12 +636,13 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                     bindingFtoRInventoryOrder.etQuantity.setError(getString(R.string.enterquantity));
                 } else if (TextUtils.isEmpty(bindingFtoRInventoryOrder.etAmount.getText())) {
                     bindingFtoRInventoryOrder.etAmount.setError(getString(R.string.enteramount));
+                } else if (!AppUtilsCommon.getInternetStatus(getActivity())) {
+                    // Offline: the dialog stays open with its entry, so the order can be placed again.
+                    Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     image_d.dismiss();
                     addinventoryItemOrder2();
-                    if (AppUtilsCommon.getInternetStatus(getActivity())) {
-                        RetailerToFosInventoryOrder();
-                    }
+                    RetailerToFosInventoryOrder();
                 }
             }
         });
@@ -799,15 +800,16 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                     bindingBankCollectionOrder.etAmount.setError(getString(R.string.enteramount));
                 } else if (addOrderResponse == null || bindingBankCollectionOrder.spinnerBankName.getSelectedItemPosition() < 0 || bindingBankCollectionOrder.spinnerPaymenttype.getSelectedItemPosition() < 0) {
                     Toast.makeText(getActivity(), Constant.ERROR, Toast.LENGTH_SHORT).show();
+                } else if (!AppUtilsCommon.getInternetStatus(getActivity())) {
+                    // Offline: the dialog stays open with its entry, so the order can be placed again.
+                    Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     image_d.dismiss();
                     // Both spinners must hold items at this point. addItemOrderBankCollection
                     // looks up the selected positions in the cached lists, and an empty spinner
                     // returns position -1, so that case is rejected above.
                     addItemOrderBankCollection();
-                    if (AppUtilsCommon.getInternetStatus(getActivity())) {
-                        bankCollectionOrder();
-                    }
+                    bankCollectionOrder();
                 }
             }
         });
@@ -876,12 +878,13 @@ public class ItemWiseRetailerBottomSheetFragment extends BottomSheetDialogFragme
                     bindinAdminInventoryOrder.etQuantity.setError(getString(R.string.enterquantity));
                 } else if (TextUtils.isEmpty(bindinAdminInventoryOrder.etAmount.getText())) {
                     bindinAdminInventoryOrder.etAmount.setError(getString(R.string.enteramount));
+                } else if (!AppUtilsCommon.getInternetStatus(getActivity())) {
+                    // Offline: the dialog stays open with its entry, so the order can be placed again.
+                    Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     image_d.dismiss();
                     addItemAdminInventoryOrder2();
-                    if (AppUtilsCommon.getInternetStatus(getActivity())) {
-                        RetailerToAdminOrder();
-                    }
+                    RetailerToAdminOrder();
                 }
 
             }

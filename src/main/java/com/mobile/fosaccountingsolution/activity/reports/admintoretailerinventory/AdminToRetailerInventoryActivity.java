@@ -205,7 +205,7 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                     // The response message has three expected values: RELOGIN logs the user out,
                     // FALSE shows the server error, and TRUE appends the page data. Any other
                     // value shows a generic error. A null body or null message lands in the catch,
-                    // so nothing is shown.
+                    // which redraws the list and shows a generic error.
                     if (adminToRetailerInventoryResponse.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {
                         AppUtilsCommon.logOut(activity, adminToRetailerInventoryResponse.getErrorMsg());
                     } else if (adminToRetailerInventoryResponse.getResponseMsg().equalsIgnoreCase(Constant.FALSE)) {
@@ -224,6 +224,8 @@ public class AdminToRetailerInventoryActivity extends AppCompatActivity implemen
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterAdminToRetailerInventory.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -199,7 +199,7 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
                     // RELOGIN signs the user out, FALSE shows the server message, and TRUE appends
                     // the page data. Any other value shows a generic error. A null body or message
-                    // goes to the catch and is only logged.
+                    // goes to the catch, which redraws the list and shows a generic error.
                     if (adminToRetailerInventoryOrderListResponse.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {
                         AppUtilsCommon.logOut(activity, adminToRetailerInventoryOrderListResponse.getErrorMsg());
                     } else if (adminToRetailerInventoryOrderListResponse.getResponseMsg().equalsIgnoreCase(Constant.FALSE)) {
@@ -215,6 +215,8 @@ public class AdminToRetailerInventoryOrderListActivity extends AppCompatActivity
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterAdminToRetailerInventoryOrderList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -200,8 +200,8 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                     adminToRetailerOrderListResponse = new Gson().fromJson(jsonst, AdminToRetailerOrderListResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
                     // RELOGIN signs the user out and FALSE shows the server's error message. Only
-                    // TRUE adds data. Any other value, or a body that fails to parse, leaves the
-                    // list unchanged.
+                    // TRUE adds data. Any other value shows a generic error, and so does a body
+                    // that fails to parse.
                     if (adminToRetailerOrderListResponse.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {
                         AppUtilsCommon.logOut(activity, adminToRetailerOrderListResponse.getErrorMsg());
                     } else if (adminToRetailerOrderListResponse.getResponseMsg().equalsIgnoreCase(Constant.FALSE)) {
@@ -217,6 +217,8 @@ public class AdminToRetailerOrderListActivity extends AppCompatActivity implemen
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterAdminToRetailerOrderList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

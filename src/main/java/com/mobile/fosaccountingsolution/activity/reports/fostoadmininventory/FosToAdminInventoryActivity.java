@@ -210,9 +210,9 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
 
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
-                    // A null body or unparsable JSON ends up in the catch below. In that case the
-                    // list is not refreshed and fosToAdminInventoryResponse may be left null or
-                    // stale.
+                    // A null body or unparsable JSON ends up in the catch below, which redraws the
+                    // list and shows a generic error; fosToAdminInventoryResponse may be left null
+                    // or stale.
                     String jsonst = response.body().string();
                     fosToAdminInventoryResponse = new Gson().fromJson(jsonst, FosToAdminInventoryResponse.class);
 
@@ -238,6 +238,8 @@ public class FosToAdminInventoryActivity extends AppCompatActivity implements Vi
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterFosToAdminInventory.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

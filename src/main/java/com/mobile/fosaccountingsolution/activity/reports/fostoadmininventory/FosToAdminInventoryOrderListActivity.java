@@ -196,8 +196,8 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
 
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
-                    // All four branches depend on ResponseMsg; a null body or message throws and
-                    // is only logged, so the list is left unchanged.
+                    // All four branches depend on ResponseMsg; a null body or message throws, and
+                    // the catch redraws the list and shows a generic error.
                     String jsonst = response.body().string();
                     fosToAdminInventoryOrderListResponse = new Gson().fromJson(jsonst, FosToAdminInventoryOrderListResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -218,6 +218,8 @@ public class FosToAdminInventoryOrderListActivity extends AppCompatActivity impl
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterFosToAdminInventoryOrderList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -217,8 +217,8 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                 logE(TAG + "url   " + response.raw().request().url());
                 try {
                     // Callers clear dataItems before a first-page request, so a result here either
-                    // fills an empty list or appends the next page. A null body throws into the
-                    // catch, which leaves the list as it was without a message.
+                    // fills an empty list or appends the next page. A null body (a non-success
+                    // HTTP status) throws into the catch, which shows an error and redraws the list.
                     String jsonst = response.body().string();
                     fosToAdminOutstandingResponse = new Gson().fromJson(jsonst, FosToAdminOutstandingResponse.class);
                     logE(TAG + "jsonst   " + jsonst);
@@ -242,6 +242,8 @@ public class FosToAdminOutstandingActivity extends AppCompatActivity implements 
                 } catch (Exception e) {
                     logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterFosToAdminOutstanding.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

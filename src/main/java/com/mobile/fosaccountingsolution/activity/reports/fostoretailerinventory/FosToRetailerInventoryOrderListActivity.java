@@ -202,8 +202,8 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
                     // The outcome depends on responseMsg. A relogin value logs the user out, false
                     // shows the server message, true appends the rows, and anything else shows a
-                    // generic error. If the body or the message is null, the exception is caught
-                    // and only logged.
+                    // generic error. If the body or the message is null, the catch redraws the
+                    // list and shows a generic error.
                     if (fosToRetailerInventoryOrderlistResponse.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {
                         AppUtilsCommon.logOut(activity, fosToRetailerInventoryOrderlistResponse.getErrorMsg());
                     } else if (fosToRetailerInventoryOrderlistResponse.getResponseMsg().equalsIgnoreCase(Constant.FALSE)) {
@@ -220,6 +220,8 @@ public class FosToRetailerInventoryOrderListActivity extends AppCompatActivity i
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterFosToRetailerInventoryOrderList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -198,7 +198,7 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
                     // body() is null on an HTTP error status. The resulting exception is caught
-                    // below and only logged.
+                    // below, which redraws the list and shows a generic error.
                     String jsonst = response.body().string();
                     fosToRetailerOutstandingOrderListResponse = new Gson().fromJson(jsonst, FosToRetailerOutstandingOrderListResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -219,6 +219,8 @@ public class FosToRetailerOrderListActivity extends AppCompatActivity implements
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterFosToRetailerOrderList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

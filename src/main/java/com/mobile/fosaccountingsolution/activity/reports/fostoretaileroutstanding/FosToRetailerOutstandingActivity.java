@@ -228,7 +228,7 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
 
                 try {
                     // An empty body, bad JSON or a null responseMsg ends up in the catch below. In
-                    // that case no snackbar appears and the list is not refreshed.
+                    // that case the list is redrawn and a generic error shown.
                     String jsonst = response.body().string();
                     fosToRetailerOutstandingResponse = new Gson().fromJson(jsonst, FosToRetailerOutstandingResponse.class);
 
@@ -252,6 +252,8 @@ public class FosToRetailerOutstandingActivity extends AppCompatActivity implemen
                 } catch (Exception e) {
                     logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterFosToRetailerOutstanding.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -172,8 +172,8 @@ public class ItemQuantityActivity extends AppCompatActivity implements View.OnCl
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
                     // A non-2xx response has a null body, and a body without ResponseMsg makes the
-                    // checks below throw. Both cases end in the catch block with no message to the
-                    // user.
+                    // checks below throw. Both cases end in the catch block, which redraws the list and
+                    // shows a generic error.
                     String jsonst = response.body().string();
                     itemQuantityResponse = new Gson().fromJson(jsonst, ItemQuantityResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -192,6 +192,8 @@ public class ItemQuantityActivity extends AppCompatActivity implements View.OnCl
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterItemQuantity.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(ItemQuantityActivity.this, Constant.ERROR);
                 }
             }
 

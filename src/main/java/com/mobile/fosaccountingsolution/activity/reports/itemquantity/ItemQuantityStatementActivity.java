@@ -232,8 +232,8 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                 try {
                     String jsonst = response.body().string();
                     // The whole body is parsed into the static response, which generatePdf and
-                    // onLoadMore later read. A null body or bad JSON ends in the catch below and
-                    // is only logged.
+                    // onLoadMore later read. A null body or bad JSON ends in the catch below, which
+                    // redraws the list and shows a generic error.
                     StatementOutstandingResponse previous = statementOutstandingResponse;
                     statementOutstandingResponse = new Gson().fromJson(jsonst, StatementOutstandingResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -263,6 +263,8 @@ public class ItemQuantityStatementActivity extends AppCompatActivity implements 
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterItemQuantityStatementOutstanding.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -250,6 +250,8 @@ public class ItemWiseRetailerOutstandingStatementActivity extends AppCompatActiv
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerOutstandingStatement.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

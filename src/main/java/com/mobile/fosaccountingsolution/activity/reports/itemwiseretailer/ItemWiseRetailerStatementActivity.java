@@ -242,7 +242,7 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
                     // The message is checked against RELOGIN first, then FALSE, then TRUE. Any
                     // other value only shows the generic error. A null message throws, and the
-                    // catch below only logs it.
+                    // catch below redraws the list and shows the generic error.
                     if (retailerItemListStatementItem.getResponseMsg().equalsIgnoreCase(Constant.RELOGIN)) {
                         AppUtilsCommon.logOut(activity, retailerItemListStatementItem.getErrorMsg());
                     } else if (retailerItemListStatementItem.getResponseMsg().equalsIgnoreCase(Constant.FALSE)) {
@@ -266,6 +266,8 @@ public class ItemWiseRetailerStatementActivity extends AppCompatActivity impleme
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerItemList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 } finally {
                     if (isPrint) {
                         retailerItemListStatementItem = previous;

@@ -249,8 +249,8 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                 }
                 logE(TAG + "url   " + response.raw().request().url());
                 try {
-                    // A missing body or malformed JSON throws here and ends in the catch below, so
-                    // no message is shown to the user.
+                    // A missing body or malformed JSON throws here and ends in the catch below, which
+                    // redraws the list and shows a generic error.
                     String jsonst = response.body().string();
                     OutstandingResponse previousResponse = outstandingResponse;
                     outstandingResponse = new Gson().fromJson(jsonst, OutstandingResponse.class);
@@ -284,6 +284,8 @@ public class OutstandingActivity extends AppCompatActivity implements View.OnCli
                 } catch (Exception e) {
                     logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterOutstanding.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, ERROR);
                 }
             }
 

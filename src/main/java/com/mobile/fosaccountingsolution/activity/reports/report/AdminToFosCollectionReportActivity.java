@@ -160,7 +160,7 @@ public class AdminToFosCollectionReportActivity extends AppCompatActivity implem
                 String jsonst;
                 try {
                     // On an HTTP error the body can be null. The resulting exception is caught
-                    // below and only logged, so the list stays empty.
+                    // below, which redraws the list and shows a generic error.
                     jsonst = response.body().string();
                     adminToFosCollectionResponse = new Gson().fromJson(jsonst, AdminToFosCollectionResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -185,6 +185,8 @@ public class AdminToFosCollectionReportActivity extends AppCompatActivity implem
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterAdminToFosCollection.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

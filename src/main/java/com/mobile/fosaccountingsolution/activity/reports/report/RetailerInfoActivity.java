@@ -280,6 +280,8 @@ public class RetailerInfoActivity extends AppCompatActivity implements View.OnCl
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -231,8 +231,8 @@ public class TodayCollectionItemWiseReportActivity extends AppCompatActivity imp
                         AppUtilsCommon.showSnackbar(activity, todayCollectionResponse.getErrorMsg());
                     } else if (todayCollectionResponse.getResponseMsg().equalsIgnoreCase(Constant.TRUE)) {
                         // Only the first entry of the outer data array is read. An empty array or
-                        // null body throws, and the catch below only logs it, so the list stays as
-                        // it was.
+                        // null body throws, and the catch below redraws the list and shows a
+                        // generic error.
                         dataItems.addAll(todayCollectionResponse.getData().get(0).getData());
                         // The total is recomputed over the whole list after the append, not just
                         // over the new rows.
@@ -244,6 +244,8 @@ public class TodayCollectionItemWiseReportActivity extends AppCompatActivity imp
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterTodayCollection.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -224,6 +224,8 @@ public class TodayCollectionReportActivity extends AppCompatActivity implements 
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterTodayCollection.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

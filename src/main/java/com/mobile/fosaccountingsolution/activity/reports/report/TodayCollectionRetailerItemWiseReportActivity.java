@@ -342,7 +342,7 @@ public class TodayCollectionRetailerItemWiseReportActivity extends AppCompatActi
                     } else if (todayCollectionResponse.getResponseMsg().equalsIgnoreCase(Constant.TRUE)) {
                         // Only the nested data of the first outer element is used. An empty body,
                         // an empty list or a missing field throws here and is caught below,
-                        // leaving the list unchanged.
+                        // which redraws the list and shows a generic error.
                         dataItems.addAll(todayCollectionResponse.getData().get(0).getData());
                         getTotal(dataItems);
                         adapterTodayCollection.notifyDataSetChanged();
@@ -352,6 +352,8 @@ public class TodayCollectionRetailerItemWiseReportActivity extends AppCompatActi
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterTodayCollection.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
 
             }

@@ -219,7 +219,7 @@ public class TotalOutstandingActivity extends AppCompatActivity implements View.
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
                     // Any exception from here on, including a null body or a missing ResponseMsg,
-                    // is only logged and the screen keeps its current rows.
+                    // ends in the catch, which redraws the list and shows a generic error.
                     String jsonst = response.body().string();
                     retailerListResponse = new Gson().fromJson(jsonst, RetailerListResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -243,6 +243,8 @@ public class TotalOutstandingActivity extends AppCompatActivity implements View.
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

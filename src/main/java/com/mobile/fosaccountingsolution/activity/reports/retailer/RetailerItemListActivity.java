@@ -220,8 +220,8 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
                     String jsonst = response.body().string();
-                    // Any failure in reading or parsing the body is caught below, and the list is
-                    // left unchanged. That includes a null body on an HTTP error.
+                    // Any failure in reading or parsing the body is caught below, which redraws the
+                    // list and shows a generic error. That includes a null body on an HTTP error.
                     retailerItemListResponse = new Gson().fromJson(jsonst, RetailerItemListResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
                     // RELOGIN is checked first and logs the user out. FALSE shows the server's
@@ -241,6 +241,8 @@ public class RetailerItemListActivity extends AppCompatActivity implements View.
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerItemList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

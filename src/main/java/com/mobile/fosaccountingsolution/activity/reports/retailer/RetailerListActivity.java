@@ -246,8 +246,8 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
                 }
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
-                    // A missing body or an unparsable reply ends in the catch below, which only
-                    // logs it, and the list is left unchanged.
+                    // A missing body or an unparsable reply ends in the catch below, which
+                    // redraws the list and shows a generic error.
                     String jsonst = response.body().string();
                     retailerListResponse = new Gson().fromJson(jsonst, RetailerListResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -268,6 +268,8 @@ public class RetailerListActivity extends AppCompatActivity implements View.OnCl
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerList.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

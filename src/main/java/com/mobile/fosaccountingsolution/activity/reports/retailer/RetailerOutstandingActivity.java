@@ -345,8 +345,8 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                 }
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
                 try {
-                    // Any exception from a missing body or from Gson is caught below and only
-                    // logged. The list then stays as it was.
+                    // Any exception from a missing body or from Gson is caught below, which
+                    // redraws the list and shows a generic error.
                     String jsonst = response.body().string();
                     retailerOutstandingResponse = new Gson().fromJson(jsonst, RetailerOutstandingResponse.class);
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
@@ -367,6 +367,8 @@ public class RetailerOutstandingActivity extends AppCompatActivity implements Vi
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerStatement.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

@@ -421,6 +421,8 @@ public class RetailerOutstandingStatementActivity extends AppCompatActivity impl
                     calendar1.setTimeInMillis(etime);
                     binding.tvEndDate.setText(format.format(calendar1.getTime()));
                 } catch (Exception e) {
+                    adapterRetailerOutstandingStatement.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 

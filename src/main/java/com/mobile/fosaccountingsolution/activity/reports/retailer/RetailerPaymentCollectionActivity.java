@@ -269,7 +269,7 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                         for (int i = 0; i < retailerOutstandingResponse.getData().size(); i++) {
                             // Outstanding arrives as an object and is parsed through its string
                             // form; a non-numeric value throws and the catch drops the rest of
-                            // this page, including items already added before it.
+                            // this page and shows a generic error.
                             if (Double.parseDouble(retailerOutstandingResponse.getData().get(i).getOutStanding().toString()) > 0) {
                                 dataItems.add(retailerOutstandingResponse.getData().get(i));
                             }
@@ -283,6 +283,8 @@ public class RetailerPaymentCollectionActivity extends AppCompatActivity impleme
                 } catch (Exception e) {
                     AppUtilsCommon.logE(TAG + "Exception   " + e);
                     e.printStackTrace();
+                    adapterRetailerPaymentCollection.notifyDataSetChanged();
+                    AppUtilsCommon.showSnackbar(activity, Constant.ERROR);
                 }
             }
 
